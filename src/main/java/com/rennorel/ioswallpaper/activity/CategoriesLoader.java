@@ -1,0 +1,89 @@
+package com.rennorel.ioswallpaper.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.rennorel.ioswallpaper.apiModel.ApiClient;
+import com.rennorel.ioswallpaper.model.CategoriesData;
+import com.rennorel.ioswallpaper.model.SubCatData;
+import com.football.game.wallpapers.R;
+
+import util.AppSettings;
+import l9.h_2;
+import l9.i_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the category JSON and rebuilds AppSettings.categories. Tabs are set up only after a
+ * complete parse.
+ */
+public final class CategoriesLoader implements Runnable {
+    public final MainActivity.ConfigLoadTask owner;
+
+    public CategoriesLoader(MainActivity.ConfigLoadTask task) {
+        owner = task;
+    }
+
+    @Override
+    public final void run() {
+        ApiClient.getCategoryListServer(AppSettings.apiUrl, R.string.internet_connection_error_text, MainActivity.instance, new h_2() {
+            @Override
+            public final void v(Throwable throwable) {
+                Log.w("JsonHttpRH", "onFailure(int, Header[], Throwable, JSONObject) was not overriden, but callback was received", throwable);
+                AppSettings.hideProgress();
+                // On failure the progress is hidden and a toast shown. Categories and tabs are
+                // left unchanged.
+                Toast.makeText(MainActivity.instance, "Something Went Wrong..!", 0).show();
+            }
+
+            @Override
+            public final void w(JSONObject response) {
+                i_2.b(5, "JsonHttpRH", "onSuccess(int, Header[], JSONObject) was not overriden, but callback was received", null);
+                try {
+                    // The list is replaced before parsing. A JSONException partway through leaves
+                    // only the categories parsed so far, with the progress still showing and no
+                    // tabs set up.
+                    AppSettings.categories = new ArrayList<>();
+                    JSONArray jSONArray = response.getJSONArray("data");
+                    for (int i = 0; i < jSONArray.length(); ++i) {
+                        JSONObject category = jSONArray.getJSONObject(i);
+                        // getString and getJSONArray throw when a key is missing, which aborts the
+                        // whole parse.
+                        String string2 = category.getString("catname");
+                        String string3 = category.getString("cathumb");
+                        JSONArray catData = category.getJSONArray("catdata");
+                        ArrayList<SubCatData> arrayList = new ArrayList<>();
+                        int n = 0;
+                        while (n < catData.length()) {
+                            JSONObject item = catData.getJSONObject(n);
+                            String string5 = item.getString("catid");
+                            String string6 = item.getString("thumb");
+                            SubCatData subCatData = new SubCatData(string5, string6);
+                            // Each item records its parent category's name.
+                            subCatData.setMainCatName(string2);
+                            arrayList.add(subCatData);
+                            ++n;
+                        }
+                        // The loop index is stored as the category's id, matching the position
+                        // that SubCategoryActivity uses to look it up.
+                        AppSettings.categories.add(new CategoriesData(i, string2, string3, arrayList));
+                    }
+                    AppSettings.hideProgress();
+                    CategoriesLoader.this.owner.mainActivity.setupTabs();
+                }
+                catch (JSONException jSONException) {
+                    jSONException.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void q() {
+            }
+        });
+    }
+}

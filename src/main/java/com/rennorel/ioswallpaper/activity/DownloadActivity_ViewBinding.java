@@ -1,0 +1,29 @@
+package com.rennorel.ioswallpaper.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.football.game.wallpapers.R;
+
+import views.ViewFinder;
+
+public class DownloadActivity_ViewBinding implements Unbinder {
+    public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
+        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"),
+                R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTxtName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"),
+                R.id.mTxtName, "field 'mTxtName'", TextView.class);
+        target.mIVCamera = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mIVCamera, "field 'mIVCamera'"),
+                R.id.mIVCamera, "field 'mIVCamera'", ImageView.class);
+        target.mPBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mPBar, "field 'mPBar'"),
+                R.id.mPBar, "field 'mPBar'", ProgressBar.class);
+        target.mTxtNoData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTxtNoData, "field 'mTxtNoData'"),
+                R.id.mTxtNoData, "field 'mTxtNoData'", TextView.class);
+    }
+}

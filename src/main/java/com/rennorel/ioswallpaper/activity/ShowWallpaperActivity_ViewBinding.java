@@ -1,0 +1,40 @@
+package com.rennorel.ioswallpaper.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.football.game.wallpapers.R;
+import com.google.android.material.button.MaterialButton;
+
+import binders.ViewFinder;
+
+/**
+ * Only mIvWallpaper and lv_nativeads are kept. mMTNSwtWp and ivProgress are just looked up and
+ * cast, so the layout must still have them with these types.
+ */
+public class ShowWallpaperActivity_ViewBinding implements Unbinder {
+
+    public ShowWallpaperActivity_ViewBinding(ShowWallpaperActivity wallpaper, View view) {
+
+        View switchView = ViewFinder.findRequiredView(view, R.id.mMTNSwtWp, "field 'mMTNSwtWp'");
+        ViewFinder.castView(switchView, R.id.mMTNSwtWp, "field 'mMTNSwtWp'", MaterialButton.class);
+
+        wallpaper.mIvWallpaper = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
+
+        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
+
+
+        wallpaper.lv_nativeads = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
+    }
+
+    /**
+     * Holds no references, so unbinding clears nothing.
+     */
+    @Override
+    public void unbind() {
+    }
+}

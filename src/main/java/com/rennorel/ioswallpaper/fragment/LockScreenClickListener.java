@@ -1,0 +1,21 @@
+package com.rennorel.ioswallpaper.fragment;
+
+import android.view.View;
+
+import viewbinding.SingleClickListener;
+
+/**
+ * Forwards mIvLockScreen clicks to the fragment's shared onViewClicked handler.
+ */
+public final class LockScreenClickListener extends SingleClickListener {
+  public LockScreenClickListener(WallpaperBottomDlgFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public void doClick(View view) {
+    frag.onViewClicked(view);
+  }
+
+  public final WallpaperBottomDlgFrag frag;
+}

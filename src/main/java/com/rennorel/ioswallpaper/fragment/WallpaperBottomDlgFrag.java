@@ -1,0 +1,181 @@
+package com.rennorel.ioswallpaper.fragment;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.rennorel.ioswallpaper.activity.ShowDownloadWPActivity;
+import com.rennorel.ioswallpaper.activity.ShowWallpaperActivity;
+import com.football.game.wallpapers.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * A bottom sheet that previews the image on a home-screen and a lock-screen mock-up, then sends it
+ * to the system "Set as" chooser.
+ */
+public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
+
+    @BindView
+    public RelativeLayout mRLhomeScreen;
+    @BindView
+    public RelativeLayout mRLockScreen;
+    @BindView
+    public ImageView mIVHome;
+    @BindView
+    public ImageView mIVLock;
+    @BindView
+    public TextView mTxtTime;
+    @BindView
+    public TextView mTxtDay;
+    public Uri imageUri;
+    /**
+     * Decides which activity's static instance supplies the file: ShowDownloadWPActivity when
+     * true, ShowWallpaperActivity otherwise.
+     */
+    public boolean fromDownloads;
+
+    /**
+     * Tapping the lock or home rows and icons only changes which of the two icons appears
+     * selected.
+     */
+    @OnClick({R.id.mIvLockScreen, R.id.mIvHomeScreen,R.id.mIVLock, R.id.mIVHome, R.id.mMTCancel, R.id.mMTNSetWp})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.mIVLock:
+            case R.id.mIvLockScreen:
+                mIVLock.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_wp_select_btn));
+                mIVHome.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_wp_unselect_btn));
+                break;
+            case R.id.mIVHome:
+            case R.id.mIvHomeScreen:
+                mIVLock.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_wp_unselect_btn));
+                mIVHome.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_wp_select_btn));
+                break;
+            case R.id.mMTNSetWp:
+                // On entry, wallpaperUri must hold a plain file path. It is replaced here by the
+                // Uri that gets shared.
+                if (fromDownloads) {
+                    ShowDownloadWPActivity mInstance = ShowDownloadWPActivity.instance;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        mInstance.wallpaperUri = FileProvider.getUriForFile(mInstance,
+                                new File(mInstance.wallpaperUri.toString()), mInstance.getPackageName() + ".provider");
+                    } else
+                        mInstance.wallpaperUri = Uri.fromFile(new File(mInstance.wallpaperUri.toString()));
+                    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.setDataAndType(mInstance.wallpaperUri, "image/*");
+                    intent.putExtra("mimeType", "image/*");
+                    // Read permission lets whichever app is picked open the content Uri. NEW_TASK
+                    // allows the chooser to start from the instance's context.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mInstance.startActivity(Intent.createChooser(intent, "Set as:"));
+                } else {
+                    ShowWallpaperActivity mInstance = ShowWallpaperActivity.instance;
+                    try {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            // The same conversion as the downloads branch, but applied to
+                            // pendingUri. Here any failure is only logged, and the chooser is not
+                            // shown.
+                            mInstance.pendingUri = FileProvider.getUriForFile(mInstance,
+                                    new File(mInstance.pendingUri.toString()), mInstance.getPackageName() + ".provider");
+                        } else
+                            mInstance.pendingUri = Uri.fromFile(new File(mInstance.pendingUri.toString()));
+                        Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                        intent.addCategory("android.intent.category.DEFAULT");
+                        intent.setDataAndType(mInstance.pendingUri, "image/*");
+                        intent.putExtra("mimeType", "image/*");
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mInstance.startActivity(Intent.createChooser(intent, "Set as:"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // The sheet closes whether or not the chooser started.
+                dismiss();
+                break;
+           case R.id.mMTCancel:
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.wp_bottom_sheet, container, false);
+        ButterKnife.bind(this, view);
+        try {
+            // A content Uri is resolved to a file path through the DATA column. If the query
+            // returns no cursor, the Uri's own path is used.
+            Cursor cursor = getContext().getContentResolver()
+                    .query(imageUri, null, null, null, null);
+            String imgPath;
+            if (cursor == null) {
+                imgPath = imageUri.getPath();
+            } else {
+                // Only the first row is read. If the DATA column is missing, idx is -1 and reading
+                // it ends up in the catch below.
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                imgPath = cursor.getString(idx);
+            }
+            File imageFile = new File(imgPath);
+            Drawable drawable = Drawable.createFromPath(imageFile.getAbsolutePath());
+            mRLhomeScreen.setBackground(drawable);
+            mRLockScreen.setBackground(drawable);
+            // The day pattern gives the short weekday, short month and two-digit year in the
+            // device locale. The time uses a 24-hour clock.
+            String day = new SimpleDateFormat("EEE,MMM yy", Locale.getDefault()).format(new Date());
+            String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
+            mTxtTime.setText("" + time);
+            mTxtDay.setText("" + day);
+        } catch (Exception e) {
+            // Any failure here leaves the previews without a background, but the inflated view is
+            // still returned.
+            e.printStackTrace();
+        }
+        return view;
+    }
+
+    /**
+     * Both values are kept only in fields on this instance. They are not put into the fragment's
+     * arguments.
+     */
+    public WallpaperBottomDlgFrag(boolean fromDownloads, Uri imageUri) {
+        this.imageUri = imageUri;
+        this.fromDownloads = fromDownloads;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style has to be set in onCreate, before the dialog is created, for it to take
+        // effect.
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package work.constraints;
+
+import android.content.Context;
+
+import model.WorkSpec;
+import executor.TaskExecutor;
+import trackers.BatteryNotLowTracker;
+import trackers.Trackers;
+
+public final class BatteryNotLowController extends ConstraintController {
+
+   public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
+      super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+   }
+
+   @Override
+   public final boolean hasConstraint(WorkSpec workSpec) {
+      return workSpec.constraints.requiresBatteryNotLow;
+   }
+
+   @Override
+   public final boolean isConstrained(Object value) {
+      // The tracker value must be a Boolean, and false means the work must wait. A null or
+      // non-Boolean value fails on the cast or the unboxing.
+      return !(Boolean) value;
+   }
+}

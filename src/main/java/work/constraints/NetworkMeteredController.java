@@ -1,0 +1,40 @@
+package work.constraints;
+
+import android.content.Context;
+import android.os.Build;
+
+import model.WorkSpec;
+import executor.TaskExecutor;
+import work.Logger;
+import work.NetworkType;
+import network.NetworkState;
+import trackers.NetworkStateTracker;
+import trackers.Trackers;
+
+public final class NetworkMeteredController extends ConstraintController {
+   public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+
+   public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
+      super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+   }
+
+   @Override
+   public final boolean hasConstraint(WorkSpec workSpec) {
+      return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+   }
+
+   @Override
+   public final boolean isConstrained(Object object) {
+      NetworkState state = (NetworkState) object;
+      // Before API 26 the metered requirement falls back to any connection, and the warning is
+      // logged again on every check.
+      if (Build.VERSION.SDK_INT < 26) {
+         Logger.get().warning(TAG, "Metered network constraint is not"
+               + " supported before API 26, only checking for connected state.");
+         return !state.connected;
+      } else {
+         // The work runs only on a network that is both connected and metered.
+         return !state.connected || !state.metered;
+      }
+   }
+}

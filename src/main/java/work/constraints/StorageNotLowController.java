@@ -1,0 +1,27 @@
+package work.constraints;
+
+import android.content.Context;
+
+import model.WorkSpec;
+import executor.TaskExecutor;
+import trackers.StorageNotLowTracker;
+import trackers.Trackers;
+
+public final class StorageNotLowController extends ConstraintController {
+
+   public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
+      super((StorageNotLowTracker) Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
+   }
+
+   @Override
+   public final boolean hasConstraint(WorkSpec workSpec) {
+      return workSpec.constraints.requiresStorageNotLow;
+   }
+
+   @Override
+   public final boolean isConstrained(Object value) {
+      // The tracker value must be a Boolean, and false means the work must wait. A null or
+      // non-Boolean value fails on the cast or the unboxing.
+      return !(Boolean) value;
+   }
+}
