@@ -5,13 +5,14 @@ import androidx.activity.e_2;
 import java.security.MessageDigest;
 
 import collections.CachingArrayMap;
+import com.bumptech.glide.load.Key;
 
 /**
  * An optionally provided set of {@link Option}s.
  *
  * <p> Use the {@link Option} class to create values for use in this class.
  */
-public final class Options implements DiskCacheKeyUpdater {
+public final class Options implements Key {
    public final CachingArrayMap<Option<?>, Object> values = new CachingArrayMap<Option<?>, Object>();
 
    @Override
@@ -24,7 +25,7 @@ public final class Options implements DiskCacheKeyUpdater {
          Option.CacheKeyUpdater updater = option.updater;
          // The key bytes are computed once and cached on the option
          if (option.keyBytes == null) {
-            option.keyBytes = option.key.getBytes(DiskCacheKeyUpdater.CHARSET);
+            option.keyBytes = option.key.getBytes(Key.CHARSET);
          }
          updater.update(option.keyBytes, optionValue, messageDigest);
       }

@@ -16,11 +16,14 @@ import java.util.List;
 
 import javax.net.ssl.SSLSession;
 
-import m9.i_2;
+import cz.msebera.android.httpclient.HttpConnection;
 
-import n9.h_2;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.AuthState;
+import cz.msebera.android.httpclient.auth.Credentials;
 
-import o9.l_2;
+import cz.msebera.android.httpclient.client.UserTokenHandler;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 
 import p.a_2$a;
 import p.c_2;
@@ -40,12 +43,12 @@ import app.generated.r71;
 import app.generated.vx0;
 import app.generated.y02;
 
-import qa.e_2;
-import qa.f_2;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.protocol.HttpCoreContext;
 
-import w9.m_2;
+import cz.msebera.android.httpclient.conn.ManagedHttpClientConnection;
 
-public class MiscUtils implements l_2, ke0, gr2, vx0 {
+public class MiscUtils implements UserTokenHandler, ke0, gr2, vx0 {
     public static final MiscUtils instance = new MiscUtils();
     public static final hx0 defaultHolder = new hx0(1);
 
@@ -227,28 +230,28 @@ public class MiscUtils implements l_2, ke0, gr2, vx0 {
     }
 
     // Resolves the user principal from the target or proxy auth state, else from the SSL session.
-    public Principal c(e_2 context) {
-        f_2 clientContext = t9.a_2.b(context);
-        h_2 targetState = (h_2) clientContext.a(h_2.class, "http.auth.target-scope");
+    public Principal getUserToken(HttpContext context) {
+        HttpCoreContext clientContext = HttpClientContext.adapt(context);
+        AuthState targetState = clientContext.getAttribute("http.auth.target-scope", AuthState.class);
         Principal principal = null;
         if (targetState != null) {
-            n9.b_2 targetScheme = targetState.b;
-            n9.l_2 targetCredentials;
+            AuthScheme targetScheme = targetState.getAuthScheme();
+            Credentials targetCredentials;
             Principal targetPrincipal;
-            if (targetScheme != null && targetScheme.b() && targetScheme.f() && (targetCredentials = targetState.c) != null) {
-                targetPrincipal = targetCredentials.a();
+            if (targetScheme != null && targetScheme.isComplete() && targetScheme.isConnectionBased() && (targetCredentials = targetState.getCredentials()) != null) {
+                targetPrincipal = targetCredentials.getUserPrincipal();
             } else {
                 targetPrincipal = null;
             }
             // The proxy scope is checked only when a target auth state exists but gives no
-            // principal. A scheme counts only when both b() and f() hold.
+            // principal. A scheme counts only when it is complete and connection based.
             if (targetPrincipal == null) {
-                h_2 proxyState = (h_2) clientContext.a(h_2.class, "http.auth.proxy-scope");
-                n9.b_2 proxyScheme = proxyState.b;
-                if (proxyScheme != null && proxyScheme.b() && proxyScheme.f()) {
-                    n9.l_2 proxyCredentials = proxyState.c;
+                AuthState proxyState = clientContext.getAttribute("http.auth.proxy-scope", AuthState.class);
+                AuthScheme proxyScheme = proxyState.getAuthScheme();
+                if (proxyScheme != null && proxyScheme.isComplete() && proxyScheme.isConnectionBased()) {
+                    Credentials proxyCredentials = proxyState.getCredentials();
                     if (proxyCredentials != null) {
-                        principal = proxyCredentials.a();
+                        principal = proxyCredentials.getUserPrincipal();
                     }
                 }
             } else {
@@ -256,11 +259,11 @@ public class MiscUtils implements l_2, ke0, gr2, vx0 {
             }
         }
         if (principal == null) {
-            // The fallback uses the local principal of an open m_2 connection; any other
+            // The fallback uses the local principal of an open managed connection; any other
             // connection leaves the result null.
-            i_2 connection = (i_2) clientContext.a(i_2.class, "http.connection");
-            if (connection.isOpen() && connection instanceof m_2) {
-                SSLSession session = ((m_2) connection).X();
+            HttpConnection connection = clientContext.getAttribute("http.connection", HttpConnection.class);
+            if (connection.isOpen() && connection instanceof ManagedHttpClientConnection) {
+                SSLSession session = ((ManagedHttpClientConnection) connection).getSSLSession();
                 if (session != null) {
                     principal = session.getLocalPrincipal();
                 }

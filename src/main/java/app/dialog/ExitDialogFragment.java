@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +32,7 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public Dialog onCreateDialog() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inflater = getActivity().getLayoutInflater().inflate(R.layout.dialog_exit, null);
 

@@ -8,7 +8,7 @@ import util.MiscUtils;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class ParcelableMetadata extends parcelable.BaseParcelable {
+public final class ParcelableMetadata extends parcel.BaseParcelable {
     public static final Parcelable.Creator<ParcelableMetadata> CREATOR = new ParcelableMetadataCreator();
     public final int versionCode;
 	

@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.Host;
 import route.Route;
-import route.RouteInfo;
+import cz.msebera.android.httpclient.conn.routing.RouteInfo;
 
 @Deprecated
 public final class DefaultRoute {

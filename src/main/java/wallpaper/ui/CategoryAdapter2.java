@@ -3,6 +3,7 @@ package wallpaper.ui;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CategoryAdapter2
-   extends RecyclerView.d_2
+   extends RecyclerView.Adapter<RecyclerView.ViewHolder>
    implements Filterable {
 
    public CategoryListener listener;
@@ -43,19 +44,21 @@ public final class CategoryAdapter2
       remaining = new ArrayList();
    }
 
-   public final RecyclerView.z_2 d(RecyclerView parent) {
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new CategoryAdapter2.CategoryViewHolder(
          LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_layout_option, parent, false)
       );
    }
 
    @Override
-   public final void c(RecyclerView.z_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CategoryAdapter2.CategoryViewHolder viewHolder = (CategoryAdapter2.CategoryViewHolder) holder;
       viewHolder.nameView.setText(visible.get(position).getCatname());
    }
 
-   public final int a() {
+   @Override
+   public final int getItemCount() {
       // A null visible list shows no rows.
       return visible != null ? visible.size() : 0;
    }
@@ -69,7 +72,7 @@ public final class CategoryAdapter2
    public interface CategoryListener {
    }
 
-   public final class CategoryViewHolder extends RecyclerView.z_2 {
+   public final class CategoryViewHolder extends RecyclerView.ViewHolder {
       public TextView nameView;
 
       public CategoryViewHolder(View itemView) {
@@ -83,7 +86,7 @@ public final class CategoryAdapter2
                CategoryAdapter2 adapter = vh.outerAdapter();
                CategoryListener listener = adapter.listener;
                // Read from visible, so the row maps to the filtered list rather than the full one.
-               CategoriesData data = adapter.visible.get(vh.c());
+               CategoriesData data = adapter.visible.get(vh.getAdapterPosition());
                // The listener must be a SearchFragment or this cast throws.
                Fragment fragment = (SearchFragment) listener;
                // MainActivity.searchMenu must already be set, or this throws before navigation.

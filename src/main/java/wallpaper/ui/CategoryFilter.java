@@ -52,6 +52,6 @@ public final class CategoryFilter
    public final void publishResults(CharSequence constraint, FilterResults results) {
       // The results must hold an ArrayList, or this cast throws.
       adapter.visible = (ArrayList) results.values;
-      adapter.o.b();
+      adapter.notifyDataSetChanged();
    }
 }

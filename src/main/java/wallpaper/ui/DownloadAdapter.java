@@ -1,24 +1,26 @@
 package wallpaper.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.rennorel.ioswallpaper.activity.DownloadActivity;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.football.game.wallpapers.R;
 
 import java.util.ArrayList;
 
-import fade.CrossFadeFactory;
-import transition.TransitionSettings;
-
-public final class DownloadAdapter extends RecyclerView.d_2 {
+public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public Context context;
    public final DownloadItemListener listener;
    public final ArrayList<String> items;
@@ -34,31 +36,32 @@ public final class DownloadAdapter extends RecyclerView.d_2 {
    }
 
    @Override
-   public final void c(RecyclerView.z_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       DownloadAdapter.DownloadViewHolder viewHolder = (DownloadAdapter.DownloadViewHolder) holder;
       String link = items.get(position);
       // Only the link being loaded is rewritten. The entry in items keeps its stored form, and
       // that form is what a click reports.
       String newLink = link.replace("www.dropbox", "dl.dropboxusercontent");
 
-      k_2 builder = com.bumptech.glide.b_2
-         .e(context)
-         .l(newLink)
-         .D();
-      TransitionSettings fadeOptions = new TransitionSettings();
-      fadeOptions.factory = new CrossFadeFactory(300);
-      builder = builder.E(fadeOptions);
+      RequestBuilder<Drawable> builder = Glide
+         .with(context)
+         .load(newLink)
+         .centerCrop();
+      DrawableTransitionOptions fadeOptions = new DrawableTransitionOptions();
+      fadeOptions.transition(new DrawableCrossFadeFactory.Builder(300).build());
+      builder = builder.transition(fadeOptions);
 
 
-      builder.A(new DownloadLoadListener(viewHolder)).y(viewHolder.image);
+      builder.listener(new DownloadLoadListener(viewHolder)).into(viewHolder.image);
    }
 
-   public final int a() {
+   @Override
+   public final int getItemCount() {
       return items.size();
    }
 
    @Override
-   public final RecyclerView.z_2 d(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new DownloadAdapter.DownloadViewHolder(
          LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false)
       );
@@ -67,7 +70,7 @@ public final class DownloadAdapter extends RecyclerView.d_2 {
    public interface DownloadItemListener {
    }
 
-   public final class DownloadViewHolder extends RecyclerView.z_2 {
+   public final class DownloadViewHolder extends RecyclerView.ViewHolder {
       public ImageView image;
       public ProgressBar progress;
 
@@ -83,7 +86,7 @@ public final class DownloadAdapter extends RecyclerView.d_2 {
                DownloadViewHolder vh = DownloadViewHolder.this;
                DownloadAdapter adapter = vh.outerAdapter();
                DownloadItemListener listener = adapter.listener;
-               String path = adapter.items.get(vh.d());
+               String path = adapter.items.get(vh.getAdapterPosition());
                // The listener must be a DownloadActivity. The path is stored before the ad call,
                // which also receives the activity.
                DownloadActivity activity = (DownloadActivity) listener;

@@ -1,23 +1,25 @@
 package wallpaper.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.rennorel.ioswallpaper.model.SubCatData;
 import com.football.game.wallpapers.R;
 
 import java.util.ArrayList;
 
-import fade.CrossFadeFactory;
-import transition.TransitionSettings;
-
-public final class SubCategoryAdapter extends RecyclerView.d_2 {
+public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public Context context;
    public SubCategoryItemListener listener;
    public ArrayList<SubCatData> items;
@@ -33,37 +35,40 @@ public final class SubCategoryAdapter extends RecyclerView.d_2 {
     * Inflated without attaching to parent; all three wallpaper adapters use the item_wallpaper
     * layout.
     */
-   public final RecyclerView.z_2 d(RecyclerView parent) {
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new SubCategoryAdapter.SubCategoryViewHolder(
          LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false)
       );
    }
 
-   public final void c(RecyclerView.z_2 holder, int position) {
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SubCategoryAdapter.SubCategoryViewHolder subCat = (SubCategoryAdapter.SubCategoryViewHolder) holder;
       SubCatData subCatData = items.get(position);
-      k_2 builder = com.bumptech.glide.b_2
-         .e(context)
-         .l(subCatData.getThumb())
-         .D();
-      TransitionSettings fadeOptions = new TransitionSettings();
-      fadeOptions.factory = new CrossFadeFactory(300);
-      builder = builder.E(fadeOptions);
+      RequestBuilder<Drawable> builder = Glide
+         .with(context)
+         .load(subCatData.getThumb())
+         .centerCrop();
+      DrawableTransitionOptions fadeOptions = new DrawableTransitionOptions();
+      fadeOptions.transition(new DrawableCrossFadeFactory.Builder(300).build());
+      builder = builder.transition(fadeOptions);
 
       // A new listener is made on every bind so it hides the progress bar of this holder.
-      builder.A(new SubCategoryLoadListener(subCat)).y(subCat.image);
+      builder.listener(new SubCategoryLoadListener(subCat)).into(subCat.image);
       // Replaced on each bind, so a recycled holder always points at its current position.
       subCat.image.setOnClickListener(new SubCategoryClickListener(this, position));
    }
 
-   public final int a() {
+   @Override
+   public final int getItemCount() {
       return items.size();
    }
 
    public interface SubCategoryItemListener {
    }
 
-   public final class SubCategoryViewHolder extends RecyclerView.z_2 {
+   public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
       public ImageView image;
       public ProgressBar progress;
 

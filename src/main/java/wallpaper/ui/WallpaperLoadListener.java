@@ -2,12 +2,17 @@ package wallpaper.ui;
 
 import android.graphics.drawable.Drawable;
 
-import request.LoadListener;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the progress bar of a sub category item once its image has loaded or failed to load.
  */
-public final class WallpaperLoadListener implements LoadListener<Drawable> {
+public final class WallpaperLoadListener implements RequestListener<Drawable> {
    public final SubCatAdapter.SubCatViewHolder holder;
 
    public WallpaperLoadListener(SubCatAdapter.SubCatViewHolder holder) {
@@ -15,15 +20,17 @@ public final class WallpaperLoadListener implements LoadListener<Drawable> {
    }
 
    @Override
-   public final void onResourceReady(Object resource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       Drawable drawable = (Drawable) resource;
       // 8 is View.GONE. The bar is hidden the same way on success and failure, and the drawable is
       // not used.
       holder.progress.setVisibility(8);
+      return false;
    }
 
    @Override
-   public final void onLoadFailed() {
+   public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
       holder.progress.setVisibility(8);
+      return false;
    }
 }

@@ -9,8 +9,9 @@ import com.rennorel.ioswallpaper.model.SubCatData;
 import com.football.game.wallpapers.R;
 
 import util.AppSettings;
-import l9.h_2;
-import l9.i_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -31,9 +32,9 @@ public final class CategoriesLoader implements Runnable {
 
     @Override
     public final void run() {
-        ApiClient.getCategoryListServer(AppSettings.apiUrl, R.string.internet_connection_error_text, MainActivity.instance, new h_2() {
+        ApiClient.getCategoryListServer(AppSettings.apiUrl, R.string.internet_connection_error_text, MainActivity.instance, new JsonHttpResponseHandler() {
             @Override
-            public final void v(Throwable throwable) {
+            public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 Log.w("JsonHttpRH", "onFailure(int, Header[], Throwable, JSONObject) was not overriden, but callback was received", throwable);
                 AppSettings.hideProgress();
                 // On failure the progress is hidden and a toast shown. Categories and tabs are
@@ -42,8 +43,8 @@ public final class CategoriesLoader implements Runnable {
             }
 
             @Override
-            public final void w(JSONObject response) {
-                i_2.b(5, "JsonHttpRH", "onSuccess(int, Header[], JSONObject) was not overriden, but callback was received", null);
+            public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                Log.w("JsonHttpRH", "onSuccess(int, Header[], JSONObject) was not overriden, but callback was received", null);
                 try {
                     // The list is replaced before parsing. A JSONException partway through leaves
                     // only the categories parsed so far, with the progress still showing and no
@@ -82,7 +83,7 @@ public final class CategoriesLoader implements Runnable {
             }
 
             @Override
-            public final void q() {
+            public final void onFinish() {
             }
         });
     }

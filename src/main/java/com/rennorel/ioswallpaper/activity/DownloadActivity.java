@@ -29,7 +29,7 @@ import wallpaper.ui.DownloadAdapter;
  * reports a load, selectedPath opens in ShowDownloadWPActivity.
  */
 public class DownloadActivity extends AppCompatActivity
-        implements DownloadAdapter.DownloadListener, GoogleAds.OnInterstitialListener {
+        implements DownloadAdapter.DownloadItemListener, GoogleAds.OnInterstitialListener {
 
     public File wallpaperDir;
 
@@ -59,7 +59,7 @@ public class DownloadActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_category);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         try {
             mTxtName.setText("Wallpapers");
             mIVCamera.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class DownloadActivity extends AppCompatActivity
             if (downloadedPaths.size() > 0) {
                 mTxtNoData.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
-                mRecyclerView.setLayoutManager(new GridLayoutManager(3));
+                mRecyclerView.setLayoutManager(new GridLayoutManager(DownloadActivity.this, 3));
                 DownloadAdapter adapter = new DownloadAdapter(DownloadActivity.this, downloadedPaths, DownloadActivity.this);
                 mRecyclerView.setAdapter(adapter);
                 findViewById(R.id.lv_nativeads).setVisibility(View.VISIBLE);

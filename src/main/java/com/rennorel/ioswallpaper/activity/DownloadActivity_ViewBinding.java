@@ -11,19 +11,23 @@ import butterknife.Unbinder;
 
 import com.football.game.wallpapers.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DownloadActivity_ViewBinding implements Unbinder {
     public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"),
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"),
                 R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTxtName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"),
+        target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"),
                 R.id.mTxtName, "field 'mTxtName'", TextView.class);
-        target.mIVCamera = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mIVCamera, "field 'mIVCamera'"),
+        target.mIVCamera = Utils.castView(Utils.findRequiredView(source, R.id.mIVCamera, "field 'mIVCamera'"),
                 R.id.mIVCamera, "field 'mIVCamera'", ImageView.class);
-        target.mPBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mPBar, "field 'mPBar'"),
+        target.mPBar = Utils.castView(Utils.findRequiredView(source, R.id.mPBar, "field 'mPBar'"),
                 R.id.mPBar, "field 'mPBar'", ProgressBar.class);
-        target.mTxtNoData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTxtNoData, "field 'mTxtNoData'"),
+        target.mTxtNoData = Utils.castView(Utils.findRequiredView(source, R.id.mTxtNoData, "field 'mTxtNoData'"),
                 R.id.mTxtNoData, "field 'mTxtNoData'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

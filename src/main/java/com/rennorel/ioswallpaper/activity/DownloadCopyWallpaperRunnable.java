@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import tasks.MarkDownloadedCopyRunnable;
-import utils.AppSettings;
+import callback.DownloadCompleteRunnable;
+import util.AppSettings;
 
 /**
  * Same download, trim and save flow as DownloadWallpaperRunnable, for ShowWallpaperActivity_copy.
@@ -30,7 +30,7 @@ public final class DownloadCopyWallpaperRunnable implements Runnable {
     public final void run() {
         Bitmap myBitmap = null;
         try {
-            String str = host.activity.imagePath.replace("www.dropbox", "dl.dropboxusercontent");
+            String str = host.activity.wallpaperUrl.replace("www.dropbox", "dl.dropboxusercontent");
             URL url = new URL(str);
             URLConnection conn = url.openConnection();
             InputStream is = conn.getInputStream();
@@ -64,28 +64,28 @@ public final class DownloadCopyWallpaperRunnable implements Runnable {
             // to the same file name.
             host.activity.savedPath = AppSettings.saveImage(ShowWallpaperActivity_copy.instance, bitmapToSave, Bitmap.CompressFormat.JPEG, "image/jpeg", host.activity.fileName);
             // only a download was requested: just notify the user that the wallpaper was saved
-            if (host.activity.downloadPending) {
+            if (host.activity.isDownloadRequest) {
                 // Unlike DownloadWallpaperRunnable, this branch only toasts.
                 // AppSettings.onDownloadComplete is not called here.
-                host.activity.saved = true;
-                host.activity.downloadPending = false;
+                host.activity.isDownloaded = true;
+                host.activity.isDownloadRequest = false;
                 host.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(host.activity, "Wallpaper Downloaded...!", Toast.LENGTH_SHORT).show();
                     }
                 });
-            } else { // downloadPending is false
+            } else { // isDownloadRequest is false
                 // notify UI component on UI thread that download has finished
-                host.activity.launchIntent(Uri.parse(host.activity.savedPath));
-                host.activity.saved = true;
-                host.activity.runOnUiThread(new MarkDownloadedCopyRunnable(host.activity));
+                host.activity.shareOrSetWallpaper(Uri.parse(host.activity.savedPath));
+                host.activity.isDownloaded = true;
+                host.activity.runOnUiThread(new DownloadCompleteRunnable(host.activity));
             }
         }  catch (IOException e) {
-            // On an I/O failure, saved is cleared and the same MarkDownloadedCopyRunnable is
+            // On an I/O failure, isDownloaded is cleared and the same DownloadCompleteRunnable is
             // posted, so the UI is told in both outcomes.
-            host.activity.saved = false;
-            host.activity.runOnUiThread(new MarkDownloadedCopyRunnable(host.activity));
+            host.activity.isDownloaded = false;
+            host.activity.runOnUiThread(new DownloadCompleteRunnable(host.activity));
         }
     }
 }

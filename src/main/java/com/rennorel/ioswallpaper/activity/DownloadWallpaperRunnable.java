@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import tasks.MarkDownloadedRunnable;
-import utils.AppSettings;
+import callbacks.MarkDownloadedRunnable;
+import util.AppSettings;
 
 /**
  * Runs off the UI thread: downloads the image, trims it to the screen's aspect ratio, saves it as
@@ -61,9 +61,9 @@ public final class DownloadWallpaperRunnable implements Runnable {
             else
                 bitmapToSave = myBitmap;
 
-            // The file name is built from the wallpaper id, so the same wallpaper is always saved
-            // under the same name.
-            host.activity.savedPath = AppSettings.saveImage(ShowWallpaperActivity.instance, bitmapToSave, Bitmap.CompressFormat.JPEG, "image/jpeg", "God_wallpaper_" + host.activity.wallpaperId);
+            // Saved under the activity's fileName, the file its "already downloaded" check looks
+            // for.
+            host.activity.savedPath = AppSettings.saveImage(ShowWallpaperActivity.instance, bitmapToSave, Bitmap.CompressFormat.JPEG, "image/jpeg", host.activity.fileName);
             // only a download was requested: just notify the user that the wallpaper was saved
             if (host.activity.downloadRequested) {
                 host.activity.downloadComplete = true;
@@ -71,7 +71,7 @@ public final class DownloadWallpaperRunnable implements Runnable {
                 host.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppSettings.onDownloadComplete();
+                        AppSettings.hideProgress();
                         Toast.makeText(host.activity, "Wallpaper Downloaded...!", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -13,8 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.ExitDialogFragment;
@@ -26,13 +28,10 @@ import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.rennorel.ioswallpaper.fragment.AllCategoryFragment;
 import com.rennorel.ioswallpaper.fragment.CategoryFragment;
 import com.rennorel.ioswallpaper.library.MaterialSearchView;
+import com.rennorel.ioswallpaper.library.SearchViewWrapper;
 import com.rennorel.ioswallpaper.model.jsonModel.ImagesWP;
 import com.football.game.wallpapers.R;
 import com.google.android.material.tabs.TabLayout;
-
-import common.AppSettings;
-
-import compat.PermissionCompat;
 
 import core.AppComponent;
 
@@ -49,10 +48,14 @@ import remoteconfig.RemoteConfigSettings;
 import remoteconfig.RemoteConfigValue;
 
 import search.SearchFragment;
+import search.SearchViewContract;
 
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
+
+import util.AppSettings;
 
 import wallpaper.ui.CategoryAdapter2;
+import wallpaper.ui.CategoryFilter;
 
 /**
  * Home screen with "All" and "Categories" tabs and a search overlay. Categories load only after
@@ -60,6 +63,7 @@ import wallpaper.ui.CategoryAdapter2;
  */
 public class MainActivity extends AppCompatActivity implements GoogleAds.OnInterstitialListener {
     public static MainActivity instance;
+    public static SearchViewContract searchMenu;
     public boolean retryPending = false;
     public int pendingClickId;
     @BindView(R.id.tab_layout)
@@ -92,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         instance = this;
 
         // An empty attrBase means remote config was never applied. Marker 22 makes the fetch
@@ -106,41 +110,33 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
 
         tabLayout = findViewById(R.id.tab_layout);
 
-        TabLayout.g_2 allTab = tabLayout.g();
-        View allTabParent = allTab.g;
+        TabLayout.Tab allTab = tabLayout.newTab();
+        View allTabParent = allTab.parent;
         if (allTabParent == null) {
             // The tab text is resolved through this parent view, so a tab without one is rejected
             // before any field is set.
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
         CharSequence allText = allTabParent.getResources().getText(R.string.all);
-        // The text becomes the content description only while allTab.c is empty.
-        if (TextUtils.isEmpty(allTab.c) && !TextUtils.isEmpty(allText)) {
-            allTab.h.setContentDescription(allText);
+        // The text becomes the content description only while the tab has none.
+        if (TextUtils.isEmpty(allTab.getContentDescription()) && !TextUtils.isEmpty(allText)) {
+            allTab.view.setContentDescription(allText);
         }
-        allTab.b = allText;
-        TabLayout.i_2 allTabView = allTab.h;
-        if (allTabView != null) {
-            allTabView.e();
-        }
-        tabLayout.a(allTab, tabLayout.o.isEmpty());
+        allTab.setText(allText);
+        tabLayout.addTab(allTab, tabLayout.getTabCount() == 0);
 
         // Same steps as above, for the second tab.
-        TabLayout.g_2 cateTab = tabLayout.g();
-        View cateTabParent = cateTab.g;
+        TabLayout.Tab cateTab = tabLayout.newTab();
+        View cateTabParent = cateTab.parent;
         if (cateTabParent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
         CharSequence cateText = cateTabParent.getResources().getText(R.string.cate);
-        if (TextUtils.isEmpty(cateTab.c) && !TextUtils.isEmpty(cateText)) {
-            cateTab.h.setContentDescription(cateText);
+        if (TextUtils.isEmpty(cateTab.getContentDescription()) && !TextUtils.isEmpty(cateText)) {
+            cateTab.view.setContentDescription(cateText);
         }
-        cateTab.b = cateText;
-        TabLayout.i_2 cateTabView = cateTab.h;
-        if (cateTabView != null) {
-            cateTabView.e();
-        }
-        tabLayout.a(cateTab, tabLayout.o.isEmpty());
+        cateTab.setText(cateText);
+        tabLayout.addTab(cateTab, tabLayout.getTabCount() == 0);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The adapter starts empty. setupTabs adds both fragments and attaches it to the pager.
@@ -149,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         // Below API 30 the write permission is requested at startup. Runtime requests exist only
         // from API 23. Code 22 matches onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < 30) {
-            if (PermissionCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
@@ -162,8 +158,8 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         if (searchMode) {
             closeSearch();
         } else {
-            ExitDialogFragment dialogFragment = new ExitDialogFragment(new ExitDialogFragment.ExitDialogListener() {});
-            dialogFragment.h(getSupportFragmentManager(), "");
+            ExitDialogFragment dialogFragment = new ExitDialogFragment(new ExitCallback(this));
+            dialogFragment.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -183,7 +179,21 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         startActivity(new Intent(this, DownloadActivity.class));
     }
 
+    /**
+     * What the exit dialog acts on: the rate button opens this activity's store page, the exit
+     * button finishes it.
+     */
+    public static final class ExitCallback implements ExitDialogFragment.ExitDialogListener {
+        public final MainActivity activity;
+
+        public ExitCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public final class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
+        public final MainActivity mainActivity = MainActivity.this;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -218,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         }
     }
 
-    public final class WallpaperPagerAdapter extends c0_2 {
+    public final class WallpaperPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList<Object> fragments = new ArrayList<>();
         public final ArrayList<CharSequence> titles = new ArrayList<>();
 
@@ -228,8 +238,18 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
 
         // Number of pages
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return (Fragment) fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
     }
 
@@ -243,20 +263,18 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         pagerAdapter.titles.add("Categories");
         pager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(pager);
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
             @Override
-            public void c() {}
+            public void onTabReselected(TabLayout.Tab tab) {}
             @Override
-            public void b(TabLayout.g_2 tab) {
-                pager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                pager.setCurrentItem(tab.getPosition());
             }
         };
         // Register the tab selection listener only once
-        if (!tabLayout.V.contains(tabListener)) {
-            tabLayout.V.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Deferred with post so the search view is configured after the current UI work.
         mSearchView.post(() -> {
             mSearchView.setHint("Search Wallpaper...");
@@ -275,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         searchMode = false;
         CategoryAdapter2 adapter = searchFragment.adapter;
         if (adapter != null) {
-            new CategoryAdapter2.CategoryFilter(adapter).filter(null);
+            new CategoryFilter(adapter).filter(null);
         }
 
         mSearchView.setQuery("", false);
@@ -297,9 +315,10 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
         mRLayout.setVisibility(View.GONE);
         searchFragment = new SearchFragment();
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
-        transaction.e(R.id.mFrameContainer, searchFragment, null, 2);
-        transaction.d(false);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.mFrameContainer, searchFragment, null);
+        transaction.commit();
+        searchMenu = new SearchViewWrapper(mSearchView);
 
         mSearchView.showSearch(true);
         mSearchView.setHint("Search Wallpaper...");
@@ -320,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
             remoteConfigSettingsBuilder.minimumFetchInterval = 1L;
             RemoteConfigSettings settings = new RemoteConfigSettings(remoteConfigSettingsBuilder);
             Executor executor = config.executor;
-            Tasks.call(new FetchConfigCallable(config, settings), executor);
+            Tasks.call(executor, new FetchConfigCallable(config, settings));
             config.prepare();
             config.fetchAndActivate().addOnCompleteListener(this, task -> {
                 // Keys are read in order. A missing key throws and leaves the later settings at
@@ -331,6 +350,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
                     GoogleAds.ads_counter = (int) ((RemoteConfigValue) config.getAll().get("ads_counter")).asNumber();
                     AppSettings.attrBase = ((RemoteConfigValue) config.getAll().get("attr_base")).asString();
                     AppSettings.football = ((RemoteConfigValue) config.getAll().get("Football")).asString();
+                    AppSettings.apiUrl = AppSettings.attrBase + AppSettings.football;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

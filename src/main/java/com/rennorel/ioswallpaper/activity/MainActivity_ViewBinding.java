@@ -12,21 +12,25 @@ import com.rennorel.ioswallpaper.library.MaterialSearchView;
 import com.football.game.wallpapers.R;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"),
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"),
                 R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.pager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pager, "field 'pager'"),
+        target.pager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'pager'"),
                 R.id.pager, "field 'pager'", ViewPager.class);
-        target.mLLToolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mLLToolbar, "field 'mLLToolbar'"),
+        target.mLLToolbar = Utils.castView(Utils.findRequiredView(source, R.id.mLLToolbar, "field 'mLLToolbar'"),
                 R.id.mLLToolbar, "field 'mLLToolbar'", LinearLayout.class);
-        target.mRLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mRLayout, "field 'mRLayout'"),
+        target.mRLayout = Utils.castView(Utils.findRequiredView(source, R.id.mRLayout, "field 'mRLayout'"),
                 R.id.mRLayout, "field 'mRLayout'", LinearLayout.class);
-        target.mFrameContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mFrameContainer, "field 'mFrameContainer'"),
+        target.mFrameContainer = Utils.castView(Utils.findRequiredView(source, R.id.mFrameContainer, "field 'mFrameContainer'"),
                 R.id.mFrameContainer, "field 'mFrameContainer'", FrameLayout.class);
-        target.mSearchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mSearchView, "field 'mSearchView'"),
+        target.mSearchView = Utils.castView(Utils.findRequiredView(source, R.id.mSearchView, "field 'mSearchView'"),
                 R.id.mSearchView, "field 'mSearchView'", MaterialSearchView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,9 +18,10 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.rennorel.ioswallpaper.fragment.WallpaperBottomDlgFrag;
 import com.football.game.wallpapers.R;
+import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
 
@@ -36,10 +37,10 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
     public Uri wallpaperUri;
 
     @BindView(R.id.mMBDownload)
-    public ImageView mMBDownload;
+    public MaterialButton mMBDownload;
 
     @BindView(R.id.mMBShare)
-    public ImageView mMBShare;
+    public MaterialButton mMBShare;
 
     @BindView(R.id.mIvWallpaper)
     public ImageView mIvWallpaper;
@@ -57,7 +58,7 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_show_wallpaper);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         instance = this;
         path = getIntent().getStringExtra("PATH");
 
@@ -83,7 +84,7 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
         lp.setMargins(GFLW, TPW, GFLW, 0);
 
         // Load the image into the preview
-        ((k_2) com.bumptech.glide.b_2.c(this).c(this).l(path).b()).y(mIvWallpaper);
+        Glide.with(this).load(path).centerCrop().into(mIvWallpaper);
     }
 
     public void OnBackClick(View view) {
@@ -115,7 +116,7 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
             Uri wallpaperURI;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String providerPath = this.getPackageName() + ".provider";
-                wallpaperURI = FileProvider.b(ShowDownloadWPActivity.instance, new File(wallpaper.toString()), providerPath);
+                wallpaperURI = FileProvider.getUriForFile(ShowDownloadWPActivity.instance, providerPath, new File(wallpaper.toString()));
             } else wallpaperURI = Uri.fromFile(new File(wallpaper.toString()));
             // Reset here so the next action defaults to setting the wallpaper.
             shareMode = false;
@@ -127,10 +128,10 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
             this.startActivity(share);
         } else {
             WallpaperBottomDlgFrag dlg = new WallpaperBottomDlgFrag(true, wallpaper);
-            dlg.u = false;
-            Dialog mDialog = dlg.z;
+            dlg.setCancelable(false);
+            Dialog mDialog = dlg.getDialog();
             if (mDialog != null) { mDialog.setCancelable(false); }
-            dlg.h(getSupportFragmentManager(), dlg.getTag());
+            dlg.show(getSupportFragmentManager(), dlg.getTag());
         }
     }
 }

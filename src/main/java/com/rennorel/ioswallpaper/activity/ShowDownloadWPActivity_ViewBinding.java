@@ -8,8 +8,9 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 
 import com.football.game.wallpapers.R;
+import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ShowDownloadWPActivity_ViewBinding implements Unbinder {
     /**
@@ -17,15 +18,19 @@ public class ShowDownloadWPActivity_ViewBinding implements Unbinder {
      * ProgressBar even though no field receives it.
      */
     public ShowDownloadWPActivity_ViewBinding(ShowDownloadWPActivity target, View source) {
-        target.mMBDownload = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mMBDownload, "field 'mMBDownload'"),
-                R.id.mMBDownload, "field 'mMBDownload'", ImageView.class);
-        target.mMBShare = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mMBShare, "field 'mMBShare'"),
-                R.id.mMBShare, "field 'mMBShare'", ImageView.class);
-        target.mIvWallpaper = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mIvWallpaper, "field 'mIvWallpaper'"),
+        target.mMBDownload = Utils.castView(Utils.findRequiredView(source, R.id.mMBDownload, "field 'mMBDownload'"),
+                R.id.mMBDownload, "field 'mMBDownload'", MaterialButton.class);
+        target.mMBShare = Utils.castView(Utils.findRequiredView(source, R.id.mMBShare, "field 'mMBShare'"),
+                R.id.mMBShare, "field 'mMBShare'", MaterialButton.class);
+        target.mIvWallpaper = Utils.castView(Utils.findRequiredView(source, R.id.mIvWallpaper, "field 'mIvWallpaper'"),
                 R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
-        target.lv_nativeads = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lv_nativeads, "field 'lv_nativeads'"),
+        target.lv_nativeads = Utils.castView(Utils.findRequiredView(source, R.id.lv_nativeads, "field 'lv_nativeads'"),
                 R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
-        ProgressBar ivProgress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ivProgress, "field 'ivProgress'"),
+        ProgressBar ivProgress = Utils.castView(Utils.findRequiredView(source, R.id.ivProgress, "field 'ivProgress'"),
                 R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

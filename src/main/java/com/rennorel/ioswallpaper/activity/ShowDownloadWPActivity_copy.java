@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.football.game.wallpapers.R;
 import com.google.android.material.button.MaterialButton;
@@ -103,10 +103,9 @@ public class ShowDownloadWPActivity_copy extends AppCompatActivity {
         }
         mLLBottomView.setLayoutParams(childLayoutParams);
 
-        ((k_2) com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l(imagePath)
-                .b()).y(mIvWallpaper);
+        Glide.with(this)
+                .load(imagePath)
+                .centerCrop().into(mIvWallpaper);
     }
 
     public void OnBackClick(View view) {
@@ -135,7 +134,7 @@ public class ShowDownloadWPActivity_copy extends AppCompatActivity {
         Uri imageUri;
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            imageUri = FileProvider.b(instance, new File(fileUri.toString()), getPackageName() + ".provider");
+            imageUri = FileProvider.getUriForFile(instance, getPackageName() + ".provider", new File(fileUri.toString()));
         } else imageUri = Uri.fromFile(new File(fileUri.toString()));
 
         if (sharing) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.football.game.wallpapers.R;
 import com.google.android.material.button.MaterialButton;
 
-import binders.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the layout into the activity's fields. Each id is looked up as required and
@@ -20,19 +20,19 @@ public class ShowDownloadWPActivity_copy_ViewBinding implements Unbinder {
 
     public ShowDownloadWPActivity_copy_ViewBinding(ShowDownloadWPActivity_copy wallpaper, View view) {
 
-        wallpaper.mMBDownload = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mMBDownload, "field 'mMBDownload'"), R.id.mMBDownload, "field 'mMBDownload'", MaterialButton.class);
+        wallpaper.mMBDownload = Utils.castView(Utils.findRequiredView(view, R.id.mMBDownload, "field 'mMBDownload'"), R.id.mMBDownload, "field 'mMBDownload'", MaterialButton.class);
 
-        wallpaper.mMBShare = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mMBShare, "field 'mMBShare'"), R.id.mMBShare, "field 'mMBShare'", MaterialButton.class);
+        wallpaper.mMBShare = Utils.castView(Utils.findRequiredView(view, R.id.mMBShare, "field 'mMBShare'"), R.id.mMBShare, "field 'mMBShare'", MaterialButton.class);
 
-        wallpaper.mIvWallpaper = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
+        wallpaper.mIvWallpaper = Utils.castView(Utils.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
 
-        wallpaper.mLLBottomView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mLLBottomView, "field 'mLLBottomView'"), R.id.mLLBottomView, "field 'mLLBottomView'", LinearLayout.class);
+        wallpaper.mLLBottomView = Utils.castView(Utils.findRequiredView(view, R.id.mLLBottomView, "field 'mLLBottomView'"), R.id.mLLBottomView, "field 'mLLBottomView'", LinearLayout.class);
 
-        wallpaper.lv_nativeads = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
+        wallpaper.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
 
         // ivProgress is looked up and cast but never stored, so the layout must still contain a
         // ProgressBar with this id.
-        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
     }
 
     /**

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.rennorel.ioswallpaper.fragment.WallpaperBottomDlgFrag;
 import com.football.game.wallpapers.R;
@@ -32,10 +32,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.dialog.RewardDialogFragment;
-import helpers.AppSettings;
+import util.AppSettings;
 import callbacks.MarkDownloadedRunnable;
 import callbacks.RewardAdLoadListener;
-import callbacks.ShowMessageRunnable;
+import callback.ShowMessageRunnable;
 
 import java.io.File;
 import java.io.InputStream;
@@ -90,9 +90,8 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         instance = this;
         imageUrl = getIntent().getStringExtra("PATH");
-        // A missing ID becomes "0", so all such wallpapers in one category map to the same cache
-        // file.
-        wallpaperId = String.valueOf(getIntent().getIntExtra("ID", 0));
+        // The ID extra is the wallpaper's catid, a String; a missing one gives "null" in the name.
+        wallpaperId = getIntent().getStringExtra("ID");
         String category = getIntent().getStringExtra("FOLDERNAME");
 
         if (imageUrl == null || imageUrl.isEmpty()) {
@@ -130,10 +129,9 @@ public class ShowWallpaperActivity extends AppCompatActivity {
 
             }
 
-            ((k_2) com.bumptech.glide.b_2.c(this)
-                    .c(this)
-                    .l(imageUrl.replace("www.dropbox", "dl.dropboxusercontent"))
-                    .b()).y(mIvWallpaper);
+            Glide.with(this)
+                    .load(imageUrl.replace("www.dropbox", "dl.dropboxusercontent"))
+                    .centerCrop().into(mIvWallpaper);
 
 
             // For example, category "Clubs" with ID 7 gives "Footballwallpaper_Clubs_7.jpg". A
@@ -215,7 +213,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
      * Toasts must run on the UI thread, and this is called from worker threads.
      */
     public static void showMessage(ShowWallpaperActivity context, String msg) {
-        context.runOnUiThread(new ShowMessageRunnable(msg));
+        context.runOnUiThread(new ShowMessageRunnable(context, msg));
     }
 
     /**
@@ -253,12 +251,12 @@ public class ShowWallpaperActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppSettings.hideLoader();
+                    AppSettings.hideProgress();
                 }
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
-            AppSettings.hideLoader();
+            AppSettings.hideProgress();
         }
     }
 
@@ -268,7 +266,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
             Toast.makeText(this, "Wallpaper Already Downloaded...!", Toast.LENGTH_SHORT).show();
         } else {
 
-            AppSettings.showLoader(this);
+            AppSettings.showProgress(this);
 
             // The fetch starts 200 ms after the loader is shown. Dropbox URLs go through
             // DownloadTask, and all others use downloadImage.
@@ -288,7 +286,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
             presentWallpaper(Uri.parse(wallpaperFile.getAbsolutePath()));
         } else {
 
-            AppSettings.showLoader(this);
+            AppSettings.showProgress(this);
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
@@ -311,7 +309,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         if (wallpaperFile.exists()) {
             presentWallpaper(Uri.parse(wallpaperFile.getAbsolutePath()));
         } else {
-            AppSettings.showLoader(this);
+            AppSettings.showProgress(this);
             Handler handler1 = new Handler();
             handler1.postDelayed(() -> {
                 if (!imageUrl.contains("www.dropbox")) {
@@ -333,7 +331,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
             Uri imageUri;
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                imageUri = FileProvider.b(instance, new File(fileUri.toString()), getPackageName() + ".provider");
+                imageUri = FileProvider.getUriForFile(instance, getPackageName() + ".provider", new File(fileUri.toString()));
             } else imageUri = Uri.fromFile(new File(fileUri.toString()));
             shareRequested = false;
             Intent i1 = new Intent();
@@ -346,12 +344,12 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         } else {
             WallpaperBottomDlgFrag wallpaperDialog =
                     new WallpaperBottomDlgFrag(false, fileUri);
-            wallpaperDialog.u = false;
+            wallpaperDialog.setCancelable(false);
 
-            Dialog dialog = wallpaperDialog.z;
+            Dialog dialog = wallpaperDialog.getDialog();
             if (dialog != null) dialog.setCancelable(false);
 
-            wallpaperDialog.h(getSupportFragmentManager(), wallpaperDialog.getTag());
+            wallpaperDialog.show(getSupportFragmentManager(), wallpaperDialog.getTag());
         }
     }
 
@@ -360,6 +358,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
      * so onPostExecute runs before the fetch ends.
      */
     public final class DownloadTask extends AsyncTask<Void, Void, Void> {
+        public final ShowWallpaperActivity activity = ShowWallpaperActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -394,7 +393,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(final androidx.appcompat.app.b_2 align) {
+                    public void onAdLoaded(final androidx.appcompat.app.AlertDialog align) {
                         adSkipped = false;
                         String addId = GoogleAds.srewarded_ad;
                         if (addId == null || addId.isEmpty() || !GoogleAds.GoogleFLAG) {
@@ -412,6 +411,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                         }
                     }
                 });
-        dialogFragment.h(getSupportFragmentManager(), "");
+        dialogFragment.show(getSupportFragmentManager(), "");
     }
 }

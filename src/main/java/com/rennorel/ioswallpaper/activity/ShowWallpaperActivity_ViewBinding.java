@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.football.game.wallpapers.R;
 import com.google.android.material.button.MaterialButton;
 
-import binders.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only mIvWallpaper and lv_nativeads are kept. mMTNSwtWp and ivProgress are just looked up and
@@ -20,15 +20,15 @@ public class ShowWallpaperActivity_ViewBinding implements Unbinder {
 
     public ShowWallpaperActivity_ViewBinding(ShowWallpaperActivity wallpaper, View view) {
 
-        View switchView = ViewFinder.findRequiredView(view, R.id.mMTNSwtWp, "field 'mMTNSwtWp'");
-        ViewFinder.castView(switchView, R.id.mMTNSwtWp, "field 'mMTNSwtWp'", MaterialButton.class);
+        View switchView = Utils.findRequiredView(view, R.id.mMTNSwtWp, "field 'mMTNSwtWp'");
+        Utils.castView(switchView, R.id.mMTNSwtWp, "field 'mMTNSwtWp'", MaterialButton.class);
 
-        wallpaper.mIvWallpaper = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
+        wallpaper.mIvWallpaper = Utils.castView(Utils.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
 
-        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
 
 
-        wallpaper.lv_nativeads = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
+        wallpaper.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
     }
 
     /**

@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.football.game.wallpapers.R;
 import com.google.android.gms.ads.AdRequest;
@@ -56,7 +56,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
     @BindView(R.id.mLLBottomView)
     public LinearLayout mLLBottomView;
     public String wallpaperUrl;
-    public int ID;
+    public String ID;
     public String savedPath;
     public boolean isDownloaded;
     public boolean isShare;
@@ -78,6 +78,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
      * onPostExecute runs without waiting for that thread to finish.
      */
     public final class WallpaperDownloadTask extends AsyncTask {
+        public final ShowWallpaperActivity_copy activity = ShowWallpaperActivity_copy.this;
         @Override
         public final Object doInBackground(Object[] objArr) {
             new Thread(new com.rennorel.ioswallpaper.activity.DownloadCopyWallpaperRunnable(this)).start();
@@ -207,7 +208,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
     public final void shareOrSetWallpaper(Uri uri) {
         Uri contentUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            contentUri = FileProvider.b(instance, new File(uri.toString()), getPackageName() + ".provider");
+            contentUri = FileProvider.getUriForFile(instance, getPackageName() + ".provider", new File(uri.toString()));
         } else {
             contentUri = Uri.fromFile(new File(uri.toString()));
         }
@@ -297,9 +298,9 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
      * the pending action runs. Otherwise the ad is loaded and RewardedAdCallback takes over.
      */
     public final void showRewardDialog(final Activity activity) {
-        new RewardDialogFragment(new RewardDialogFragment.Listener() {
+        new RewardDialogFragment(new RewardDialogFragment.RewardDialogListener() {
             @Override
-            public final void onRewardClick(androidx.appcompat.app.b_2 dialog) {
+            public final void onAdLoaded(androidx.appcompat.app.AlertDialog dialog) {
                 ShowWallpaperActivity_copy current = ShowWallpaperActivity_copy.this;
                 String srewarded_ad = GoogleAds.srewarded_ad;
                 current.isRewarded = false;
@@ -320,7 +321,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
             }
 
             @Override
-            public final void onCancelClick() {
+            public final void onCancelled() {
             }
         }).show(getSupportFragmentManager(), "");
     }
@@ -333,7 +334,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
         instance = this;
         // A missing or empty PATH finishes the screen, leaving fileName and file unset.
         this.wallpaperUrl = getIntent().getStringExtra("PATH");
-        this.ID = getIntent().getIntExtra("ID", 0);
+        this.ID = getIntent().getStringExtra("ID");
         String stringExtra = getIntent().getStringExtra("FOLDERNAME");
         if (this.wallpaperUrl != null && !this.wallpaperUrl.isEmpty()) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -359,7 +360,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
                 }
             }
             this.mLLBottomView.setLayoutParams(layoutParams);
-            ((k_2) com.bumptech.glide.b_2.c(this).c(this).l(this.wallpaperUrl.replace("www.dropbox", "dl.dropboxusercontent")).b()).y(this.mIvWallpaper);
+            Glide.with(this).load(this.wallpaperUrl.replace("www.dropbox", "dl.dropboxusercontent")).centerCrop().into(this.mIvWallpaper);
             // For example, FOLDERNAME "Stars" and ID 7 give "Footballwallpaper_Stars_7.jpg". A
             // missing FOLDERNAME becomes the text "null" in the name.
             this.fileName = "Footballwallpaper_" + stringExtra + "_" + this.ID + ".jpg";

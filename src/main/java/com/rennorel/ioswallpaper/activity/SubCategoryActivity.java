@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
         boolean granted = true;
         // One permission not granted is enough to request the whole set again.
         for (String permission : permissions) {
-            if (c0.a_2.a(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 granted = false;
                 break;
             }
@@ -149,6 +150,10 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
 
     @Override
     public final void OnInterstitialLoaded() {
+        // After a crop the gate calls back with no wallpaper tapped: nothing to open.
+        if (this.selectedItem == null) {
+            return;
+        }
         // The extra keys PATH, ID and FOLDERNAME must match the ones the wallpaper screen reads.
         Intent intent = new Intent(this, (Class<?>) ShowWallpaperActivity.class);
         intent.putExtra("PATH", this.selectedItem.getThumb());

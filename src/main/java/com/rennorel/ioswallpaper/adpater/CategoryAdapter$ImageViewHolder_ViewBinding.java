@@ -10,16 +10,16 @@ import butterknife.Unbinder;
 import com.football.game.wallpapers.R;
 import com.google.android.material.button.MaterialButton;
 
-import h2.c_2;
+import butterknife.internal.Utils;
 
 public class CategoryAdapter$ImageViewHolder_ViewBinding implements Unbinder {
       public CategoryAdapter$ImageViewHolder_ViewBinding(CategoryAdapter.ImageViewHolder imageViewHolder, View view) {
 
-        imageViewHolder.mTxtName = (TextView) c_2.a(c_2.b(view, R.id.mTxtName,"field 'mTxtName'"), R.id.mTxtName,"field 'mTxtName'", TextView.class);
-        MaterialButton viewButton = (MaterialButton) c_2.a(c_2.b(view, R.id.mMbViewWP,"field 'mMbViewWP'"), R.id.mMbViewWP,"field 'mMbViewWP'", MaterialButton.class);
-        imageViewHolder.lv_nativeads = (LinearLayout) c_2.a(c_2.b(view, R.id.lv_nativeads,"field 'lv_nativeads'"), R.id.lv_nativeads,"field 'lv_nativeads'", LinearLayout.class);
-        imageViewHolder.mLLCat = (LinearLayout) c_2.a(c_2.b(view, R.id.mLLCat,"field 'mLLCat'"), R.id.mLLCat,"field 'mLLCat'", LinearLayout.class);
-        imageViewHolder.mIvBanner = (ImageView) c_2.a(c_2.b(view, R.id.mIvBanner,"field 'mIvBanner'"), R.id.mIvBanner,"field 'mIvBanner'", ImageView.class);
+        imageViewHolder.mTxtName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.mTxtName,"field 'mTxtName'"), R.id.mTxtName,"field 'mTxtName'", TextView.class);
+        MaterialButton viewButton = (MaterialButton) Utils.castView(Utils.findRequiredView(view, R.id.mMbViewWP,"field 'mMbViewWP'"), R.id.mMbViewWP,"field 'mMbViewWP'", MaterialButton.class);
+        imageViewHolder.lv_nativeads = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads,"field 'lv_nativeads'"), R.id.lv_nativeads,"field 'lv_nativeads'", LinearLayout.class);
+        imageViewHolder.mLLCat = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.mLLCat,"field 'mLLCat'"), R.id.mLLCat,"field 'mLLCat'", LinearLayout.class);
+        imageViewHolder.mIvBanner = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.mIvBanner,"field 'mIvBanner'"), R.id.mIvBanner,"field 'mIvBanner'", ImageView.class);
     }
 
     /**

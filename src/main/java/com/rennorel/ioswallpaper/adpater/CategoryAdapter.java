@@ -1,10 +1,9 @@
 package com.rennorel.ioswallpaper.adpater;
 
-import a3.n_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +17,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.rennorel.ioswallpaper.fragment.CategoryFragment;
 import com.rennorel.ioswallpaper.model.CategoriesData;
@@ -25,8 +26,7 @@ import com.football.game.wallpapers.R;
 
 import java.util.ArrayList;
 
-import l3.h_2;
-import utils.AppSettings;
+import util.AppSettings;
 
 /**
  * Shows category names and thumbnails in item_photo rows. Thumbnail clicks go to the listener,
@@ -55,7 +55,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_photo, parent, false);
         return new ImageViewHolder(view);
     }
@@ -73,8 +73,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.lv_nativeads.setVisibility(View.GONE);
             // Concatenating with "" turns a null name into the text "null" instead of throwing.
             holder.mTxtName.setText("" + catName);
-            RequestBuilder<?> request = Glide.with(this.context).load(data.getCatThumb()).b();
-            request.l(h_2.b, true).e(n_2.a).into(holder.mIvBanner);
+            RequestBuilder<?> request = Glide.with(this.context).load(data.getCatThumb()).centerCrop();
+            request.set(GifOptions.DISABLE_ANIMATION, true).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.mIvBanner);
         }
     }
 
@@ -100,7 +100,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             // The @BindView fields must be bound first. mIvBanner is used on the next line to
             // attach the listener.
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             mIvBanner.setOnClickListener(new ViewSetter());
         }
 
@@ -110,11 +110,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onClick(View v) {
-                ImageViewHolder.this.c();
+                ImageViewHolder.this.getAdapterPosition();
 
                 CategoryClickListener clickListener = CategoryAdapter.this.listener;
                 if (clickListener != null) {
-                    int position = ImageViewHolder.this.c();
+                    int position = ImageViewHolder.this.getAdapterPosition();
                     // This cast throws ClassCastException if the listener is anything other than a
                     // CategoryFragment.
                     CategoryFragment fragment = (CategoryFragment) clickListener;

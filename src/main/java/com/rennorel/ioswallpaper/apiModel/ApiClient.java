@@ -3,7 +3,7 @@ package com.rennorel.ioswallpaper.apiModel;
 import android.content.Context;
 import android.widget.Toast;
 
-import settings.AppSettings;
+import util.AppSettings;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -15,7 +15,7 @@ import com.loopj.android.http.RequestParams;
 public class ApiClient {
 
     public static void getCategoryListServer(int message, Context context, JsonHttpResponseHandler responseHandler) {
-        if (AppSettings.isOnline(context)) {
+        if (AppSettings.isNetworkAvailable(context)) {
             RequestParams params = new RequestParams();
             RestApiClient.get(context, "category.json", params, responseHandler);
         } else {
@@ -28,7 +28,7 @@ public class ApiClient {
      * after it.
      */
     public static void getCategoryListServer(String strId, int message, Context context, JsonHttpResponseHandler responseHandler) {
-        if (AppSettings.isOnline(context)) {
+        if (AppSettings.isNetworkAvailable(context)) {
             RequestParams params = new RequestParams();
             RestApiClient.get(context, strId, params, responseHandler);
         } else {

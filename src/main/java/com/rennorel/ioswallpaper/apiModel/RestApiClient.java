@@ -2,7 +2,7 @@ package com.rennorel.ioswallpaper.apiModel;
 
 import android.content.Context;
 
-import settings.AppSettings;
+import util.AppSettings;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;

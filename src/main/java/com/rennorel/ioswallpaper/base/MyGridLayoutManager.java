@@ -33,6 +33,8 @@ public class MyGridLayoutManager extends GridLayoutManager {
     }
 
 
+    /** A one-column grid; GridLayoutManager does not read the context it is given. */
     public MyGridLayoutManager() {
+        super(null, 1);
     }
 }

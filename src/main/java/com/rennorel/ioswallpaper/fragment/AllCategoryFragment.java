@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import settings.AppSettings;
+import util.AppSettings;
 
 import com.rennorel.ioswallpaper.activity.ShowWallpaperActivity;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
@@ -34,7 +34,7 @@ public class AllCategoryFragment extends Fragment implements SubCatAdapter.SubCa
     ArrayList<String> catTitleList = new ArrayList<>();
     public ArrayList<SubCatData> categories = new ArrayList<>();
     ArrayList<Integer> latest_wallPath = new ArrayList<>();
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
     public SubCatData selectedCategory;
 
@@ -57,6 +57,7 @@ public class AllCategoryFragment extends Fragment implements SubCatAdapter.SubCa
     }
 
     public final class LoadCategoriesTask extends AsyncTask<Void, Void, Void> {
+        public final AllCategoryFragment fragment = AllCategoryFragment.this;
 
         @Override
         protected void onPreExecute() {

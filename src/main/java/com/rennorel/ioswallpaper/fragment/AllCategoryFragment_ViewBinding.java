@@ -17,4 +17,8 @@ public class AllCategoryFragment_ViewBinding implements Unbinder {
   public AllCategoryFragment_ViewBinding(AllCategoryFragment allCategoryFragment, View view) {
     allCategoryFragment.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

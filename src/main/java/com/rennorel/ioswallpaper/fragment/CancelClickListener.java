@@ -2,12 +2,12 @@ package com.rennorel.ioswallpaper.fragment;
 
 import android.view.View;
 
-import viewbinding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards mMTCancel clicks to the fragment's shared onViewClicked handler.
  */
-public final class CancelClickListener extends SingleClickListener {
+public final class CancelClickListener extends DebouncingOnClickListener {
   public CancelClickListener(WallpaperBottomDlgFrag frag) {
     this.frag = frag;
   }

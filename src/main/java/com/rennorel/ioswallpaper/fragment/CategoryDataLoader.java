@@ -2,7 +2,7 @@ package com.rennorel.ioswallpaper.fragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import data.AppSettings;
+import util.AppSettings;
 
 import com.rennorel.ioswallpaper.model.SubCatData;
 
@@ -21,11 +21,11 @@ public final class CategoryDataLoader implements Runnable {
 	public void run() {
 	  // A fresh list each run, so a second run replaces entries rather than duplicating them.
 	  owner.fragment.categories = new ArrayList<>();
-	  for (int i = 0; i < AppSettings.categoryGroups.size(); ++i)
-		owner.fragment.categories.addAll(AppSettings.categoryGroups.get(i).getCatdata());
+	  for (int i = 0; i < AppSettings.categories.size(); ++i)
+		owner.fragment.categories.addAll(AppSettings.categories.get(i).getCatdata());
 
 	  // Called once every group's entries are merged, before the shuffle.
-	  AppSettings.onCategoriesLoaded();
+	  AppSettings.hideProgress();
 
 	  Collections.shuffle(owner.fragment.categories);
 	  // Three columns, so 10 categories fill four rows and the last row holds one.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import settings.AppSettings;
+import util.AppSettings;
 
 import com.rennorel.ioswallpaper.activity.SubCategoryActivity;
 import com.rennorel.ioswallpaper.adpater.CategoryAdapter;
@@ -24,7 +24,7 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Catego
 
 
     public int selectedPosition;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     /**

@@ -15,4 +15,8 @@ public class CategoryFragment_ViewBinding implements Unbinder {
     // R.id.recyclerView.
     categoryFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

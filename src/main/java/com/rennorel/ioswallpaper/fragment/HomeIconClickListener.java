@@ -2,12 +2,12 @@ package com.rennorel.ioswallpaper.fragment;
 
 import android.view.View;
 
-import viewbinding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards mIVHome clicks to the fragment's shared onViewClicked handler.
  */
-public final class HomeIconClickListener extends SingleClickListener {
+public final class HomeIconClickListener extends DebouncingOnClickListener {
   public HomeIconClickListener(WallpaperBottomDlgFrag frag) {
     this.frag = frag;
   }

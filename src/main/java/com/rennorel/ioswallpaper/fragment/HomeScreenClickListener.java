@@ -2,12 +2,12 @@ package com.rennorel.ioswallpaper.fragment;
 
 import android.view.View;
 
-import viewbinding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards mIvHomeScreen clicks to the fragment's shared onViewClicked handler.
  */
-public final class HomeScreenClickListener extends SingleClickListener {
+public final class HomeScreenClickListener extends DebouncingOnClickListener {
   public HomeScreenClickListener(WallpaperBottomDlgFrag frag) {
     this.frag = frag;
   }

@@ -2,12 +2,12 @@ package com.rennorel.ioswallpaper.fragment;
 
 import android.view.View;
 
-import viewbinding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards mIVLock clicks to the fragment's shared onViewClicked handler.
  */
-public final class LockIconClickListener extends SingleClickListener {
+public final class LockIconClickListener extends DebouncingOnClickListener {
   public LockIconClickListener(WallpaperBottomDlgFrag frag) {
     this.frag = frag;
   }

@@ -2,12 +2,12 @@ package com.rennorel.ioswallpaper.fragment;
 
 import android.view.View;
 
-import viewbinding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards mIvLockScreen clicks to the fragment's shared onViewClicked handler.
  */
-public final class LockScreenClickListener extends SingleClickListener {
+public final class LockScreenClickListener extends DebouncingOnClickListener {
   public LockScreenClickListener(WallpaperBottomDlgFrag frag) {
     this.frag = frag;
   }

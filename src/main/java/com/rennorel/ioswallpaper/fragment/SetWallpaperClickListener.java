@@ -2,12 +2,12 @@ package com.rennorel.ioswallpaper.fragment;
 
 import android.view.View;
 
-import viewbinding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards mMTNSetWp clicks to the fragment's shared onViewClicked handler.
  */
-public final class SetWallpaperClickListener extends SingleClickListener {
+public final class SetWallpaperClickListener extends DebouncingOnClickListener {
   public SetWallpaperClickListener(WallpaperBottomDlgFrag frag) {
     this.frag = frag;
   }

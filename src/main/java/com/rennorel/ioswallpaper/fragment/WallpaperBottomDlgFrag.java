@@ -37,17 +37,17 @@ import java.util.Locale;
  */
 public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.mRLhomeScreen)
     public RelativeLayout mRLhomeScreen;
-    @BindView
+    @BindView(R.id.mRLockScreen)
     public RelativeLayout mRLockScreen;
-    @BindView
+    @BindView(R.id.mIVHome)
     public ImageView mIVHome;
-    @BindView
+    @BindView(R.id.mIVLock)
     public ImageView mIVLock;
-    @BindView
+    @BindView(R.id.mTxtTime)
     public TextView mTxtTime;
-    @BindView
+    @BindView(R.id.mTxtDay)
     public TextView mTxtDay;
     public Uri imageUri;
     /**
@@ -80,7 +80,7 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     ShowDownloadWPActivity mInstance = ShowDownloadWPActivity.instance;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         mInstance.wallpaperUri = FileProvider.getUriForFile(mInstance,
-                                new File(mInstance.wallpaperUri.toString()), mInstance.getPackageName() + ".provider");
+                                mInstance.getPackageName() + ".provider", new File(mInstance.wallpaperUri.toString()));
                     } else
                         mInstance.wallpaperUri = Uri.fromFile(new File(mInstance.wallpaperUri.toString()));
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -97,15 +97,15 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // The same conversion as the downloads branch, but applied to
-                            // pendingUri. Here any failure is only logged, and the chooser is not
+                            // pendingWallpaperUri. Here any failure is only logged, and the chooser is not
                             // shown.
-                            mInstance.pendingUri = FileProvider.getUriForFile(mInstance,
-                                    new File(mInstance.pendingUri.toString()), mInstance.getPackageName() + ".provider");
+                            mInstance.pendingWallpaperUri = FileProvider.getUriForFile(mInstance,
+                                    mInstance.getPackageName() + ".provider", new File(mInstance.pendingWallpaperUri.toString()));
                         } else
-                            mInstance.pendingUri = Uri.fromFile(new File(mInstance.pendingUri.toString()));
+                            mInstance.pendingWallpaperUri = Uri.fromFile(new File(mInstance.pendingWallpaperUri.toString()));
                         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                         intent.addCategory("android.intent.category.DEFAULT");
-                        intent.setDataAndType(mInstance.pendingUri, "image/*");
+                        intent.setDataAndType(mInstance.pendingWallpaperUri, "image/*");
                         intent.putExtra("mimeType", "image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.football.game.wallpapers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's layout under source onto target, and gives each click-bound view a listener
@@ -21,34 +21,34 @@ public class WallpaperBottomDlgFrag_ViewBinding implements Unbinder {
    * that view.
    */
   public WallpaperBottomDlgFrag_ViewBinding(WallpaperBottomDlgFrag target, View source) {
-    target.mRLockScreen = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mRLockScreen, "field 'mRLockScreen'"), R.id.mRLockScreen, "field 'mRLockScreen'", RelativeLayout.class);
-    target.mTxtTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTxtTime, "field 'mTxtTime'"), R.id.mTxtTime, "field 'mTxtTime'", TextView.class);
-    target.mTxtDay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTxtDay, "field 'mTxtDay'"), R.id.mTxtDay, "field 'mTxtDay'", TextView.class);
+    target.mRLockScreen = Utils.castView(Utils.findRequiredView(source, R.id.mRLockScreen, "field 'mRLockScreen'"), R.id.mRLockScreen, "field 'mRLockScreen'", RelativeLayout.class);
+    target.mTxtTime = Utils.castView(Utils.findRequiredView(source, R.id.mTxtTime, "field 'mTxtTime'"), R.id.mTxtTime, "field 'mTxtTime'", TextView.class);
+    target.mTxtDay = Utils.castView(Utils.findRequiredView(source, R.id.mTxtDay, "field 'mTxtDay'"), R.id.mTxtDay, "field 'mTxtDay'", TextView.class);
     // One lookup serves both the mIVLock field and its click handler, so the stored view is the
     // one that gets the listener.
-    View view = ViewFinder.findRequiredView(source, R.id.mIVLock, "field 'mIVLock' and method 'onViewClicked'");
-    target.mIVLock = ViewFinder.castView(view, R.id.mIVLock, "field 'mIVLock'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.mIVLock, "field 'mIVLock' and method 'onViewClicked'");
+    target.mIVLock = Utils.castView(view, R.id.mIVLock, "field 'mIVLock'", ImageView.class);
     // Click-bound views are kept in view2 to view7, so the binding still refers to them after
     // construction.
     view2 = view;
     view.setOnClickListener(new LockIconClickListener(target));
-    target.mRLhomeScreen = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mRLhomeScreen, "field 'mRLhomeScreen'"), R.id.mRLhomeScreen, "field 'mRLhomeScreen'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.mIVHome, "field 'mIVHome' and method 'onViewClicked'");
-    target.mIVHome = ViewFinder.castView(view, R.id.mIVHome, "field 'mIVHome'", ImageView.class);
+    target.mRLhomeScreen = Utils.castView(Utils.findRequiredView(source, R.id.mRLhomeScreen, "field 'mRLhomeScreen'"), R.id.mRLhomeScreen, "field 'mRLhomeScreen'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mIVHome, "field 'mIVHome' and method 'onViewClicked'");
+    target.mIVHome = Utils.castView(view, R.id.mIVHome, "field 'mIVHome'", ImageView.class);
     view3 = view;
     view.setOnClickListener(new HomeIconClickListener(target));
     // Views with only a click handler are not stored on target. All six listeners call the same
     // onViewClicked, which must tell them apart by the view passed.
-    view = ViewFinder.findRequiredView(source, R.id.mMTNSetWp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mMTNSetWp, "method 'onViewClicked'");
     view4 = view;
     view.setOnClickListener(new SetWallpaperClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.mMTCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mMTCancel, "method 'onViewClicked'");
     view5 = view;
     view.setOnClickListener(new CancelClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.mIvHomeScreen, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mIvHomeScreen, "method 'onViewClicked'");
     view6 = view;
     view.setOnClickListener(new HomeScreenClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.mIvLockScreen, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mIvLockScreen, "method 'onViewClicked'");
     view7 = view;
     view.setOnClickListener(new LockScreenClickListener(target));
   }
@@ -64,4 +64,8 @@ public class WallpaperBottomDlgFrag_ViewBinding implements Unbinder {
   public View view6;
 
   public View view7;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -12,4 +12,9 @@ public final class SearchViewWrapper implements SearchViewContract {
   }
 
   public final MaterialSearchView searchView;
+
+  @Override
+  public void collapse() {
+    searchView.closeSearch();
+  }
 }

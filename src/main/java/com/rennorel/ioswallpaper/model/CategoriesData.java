@@ -1,16 +1,16 @@
 package com.rennorel.ioswallpaper.model;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CategoriesData implements Serializable {
-    @b_2("catname")
+    @SerializedName("catname")
     private String catname;
-    @b_2("cathumb")
+    @SerializedName("cathumb")
     private String cathumb;
-    @b_2("catdata")
+    @SerializedName("catdata")
     private ArrayList<SubCatData> catdata = null ;
     public int mPos = 0;
 

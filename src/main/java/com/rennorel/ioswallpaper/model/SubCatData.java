@@ -1,11 +1,11 @@
 package com.rennorel.ioswallpaper.model;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SubCatData {
-    @b_2("catid")
+    @SerializedName("catid")
     private String catid;
-    @b_2("thumb")
+    @SerializedName("thumb")
     private String thumb;
     /**
      * Has no key annotation and no constructor argument, so it stays null until setMainCatName is

@@ -1,6 +1,6 @@
 package com.rennorel.ioswallpaper.model.jsonModel;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
  * All fields start null and are set only through the setters.
  */
 public class CategoryModel implements Serializable {
-    @b_2("end_index")
+    @SerializedName("end_index")
     private Integer endIndex;
-    @b_2("foldername")
+    @SerializedName("foldername")
     private String foldername;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("start_index")
+    @SerializedName("start_index")
     private Integer startIndex;
 
     /**

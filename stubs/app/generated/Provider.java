@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's provider of a bound value.
+package app.generated;
+
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's precondition checks.
+package shared;
+
+public final class Checks {
+    public static <T> T notNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+}
