@@ -42,9 +42,6 @@ public final class ParcelReader {
     public static String createString(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
         String value = parcel.readString();
         parcel.setDataPosition(start + size);
         return value;

@@ -1,13 +1,9 @@
-// Stand-in for the ads SDK's background executor binding.
+// Stand-in for the ads SDK's background executor binding: a task executor as TaskExecutorSource's.
 package shared;
 
 import app.generated.Factory;
+import app.generated.TaskExecutor;
 
-public final class BackgroundExecutorSource implements Factory<app.generated.TaskExecutor> {
-    public static final BackgroundExecutorSource INSTANCE = new BackgroundExecutorSource();
-
-    @Override
-    public app.generated.TaskExecutor get() {
-        return new app.generated.TaskExecutor(java.util.concurrent.Executors.newCachedThreadPool(ThreadFactorySource.INSTANCE.get()));
-    }
+public final class BackgroundExecutorSource {
+    public static final Factory<TaskExecutor> INSTANCE = TaskExecutorSource.INSTANCE;
 }

@@ -3,11 +3,6 @@ package shared;
 
 import app.generated.Factory;
 
-public final class ErrorReporterSource implements Factory<app.generated.ErrorReporter> {
-    public static final ErrorReporterSource INSTANCE = new ErrorReporterSource();
-
-    @Override
-    public app.generated.ErrorReporter get() {
-        return new app.generated.ErrorReporter();
-    }
+public final class ErrorReporterSource {
+    public static final Factory<app.generated.ErrorReporter> INSTANCE = app.generated.ErrorReporter::new;
 }

@@ -3,11 +3,6 @@ package shared;
 
 import app.generated.Factory;
 
-public final class LoadStateSource implements Factory<app.generated.LoadState> {
-    public static final LoadStateSource INSTANCE = new LoadStateSource();
-
-    @Override
-    public app.generated.LoadState get() {
-        return new app.generated.LoadState();
-    }
+public final class LoadStateSource {
+    public static final Factory<app.generated.LoadState> INSTANCE = app.generated.LoadState::new;
 }

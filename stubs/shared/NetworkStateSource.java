@@ -3,11 +3,6 @@ package shared;
 
 import app.generated.Factory;
 
-public final class NetworkStateSource implements Factory<app.generated.NetworkState> {
-    public static final NetworkStateSource INSTANCE = new NetworkStateSource();
-
-    @Override
-    public app.generated.NetworkState get() {
-        return new app.generated.NetworkState();
-    }
+public final class NetworkStateSource {
+    public static final Factory<app.generated.NetworkState> INSTANCE = app.generated.NetworkState::new;
 }

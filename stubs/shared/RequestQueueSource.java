@@ -5,11 +5,6 @@ import app.generated.Factory;
 
 import java.util.ArrayDeque;
 
-public final class RequestQueueSource implements Factory {
-    public static final RequestQueueSource INSTANCE = new RequestQueueSource();
-
-    @Override
-    public Object get() {
-        return new ArrayDeque<>();
-    }
+public final class RequestQueueSource {
+    public static final Factory INSTANCE = ArrayDeque::new;
 }

@@ -3,11 +3,6 @@ package shared;
 
 import app.generated.Factory;
 
-public final class ResultReporterSource implements Factory<app.generated.ResultReporter> {
-    public static final ResultReporterSource INSTANCE = new ResultReporterSource();
-
-    @Override
-    public app.generated.ResultReporter get() {
-        return new app.generated.ResultReporter();
-    }
+public final class ResultReporterSource {
+    public static final Factory<app.generated.ResultReporter> INSTANCE = app.generated.ResultReporter::new;
 }

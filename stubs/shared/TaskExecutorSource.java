@@ -1,13 +1,11 @@
-// Stand-in for the ads SDK's task executor binding.
+// Stand-in for the ads SDK's task executor binding: a pool of daemon threads.
 package shared;
 
 import app.generated.Factory;
+import app.generated.TaskExecutor;
 
-public final class TaskExecutorSource implements Factory<app.generated.TaskExecutor> {
-    public static final TaskExecutorSource INSTANCE = new TaskExecutorSource();
+import java.util.concurrent.Executors;
 
-    @Override
-    public app.generated.TaskExecutor get() {
-        return new app.generated.TaskExecutor(java.util.concurrent.Executors.newCachedThreadPool(ThreadFactorySource.INSTANCE.get()));
-    }
+public final class TaskExecutorSource {
+    public static final Factory<TaskExecutor> INSTANCE = () -> new TaskExecutor(Executors.newCachedThreadPool(ThreadFactorySource.INSTANCE.get()));
 }

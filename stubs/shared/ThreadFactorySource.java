@@ -3,15 +3,12 @@ package shared;
 
 import app.generated.Factory;
 
-public final class ThreadFactorySource implements Factory<java.util.concurrent.ThreadFactory> {
-    public static final ThreadFactorySource INSTANCE = new ThreadFactorySource();
+import java.util.concurrent.ThreadFactory;
 
-    @Override
-    public java.util.concurrent.ThreadFactory get() {
-        return runnable -> {
-            Thread thread = new Thread(runnable, "ads");
-            thread.setDaemon(true);
-            return thread;
-        };
-    }
+public final class ThreadFactorySource {
+    public static final Factory<ThreadFactory> INSTANCE = () -> runnable -> {
+        Thread thread = new Thread(runnable, "ads");
+        thread.setDaemon(true);
+        return thread;
+    };
 }

@@ -3,11 +3,6 @@ package shared;
 
 import app.generated.Factory;
 
-public final class TrackerSource implements Factory<app.generated.ImpressionTracker> {
-    public static final TrackerSource INSTANCE = new TrackerSource();
-
-    @Override
-    public app.generated.ImpressionTracker get() {
-        return new app.generated.ImpressionTracker();
-    }
+public final class TrackerSource {
+    public static final Factory<app.generated.ImpressionTracker> INSTANCE = app.generated.ImpressionTracker::new;
 }

@@ -35,22 +35,12 @@ final class SharedDependencies {
     static final SharedDependency INSTANCE = new SharedDependency();
 }
 
-final class ExecutorSource implements Factory<Executor> {
-    static final ExecutorSource INSTANCE = new ExecutorSource();
-
-    @Override
-    public Executor get() {
-        return Executors.newCachedThreadPool(shared.ThreadFactorySource.INSTANCE.get());
-    }
+final class ExecutorSource {
+    static final Factory<Executor> INSTANCE = () -> Executors.newCachedThreadPool(shared.ThreadFactorySource.INSTANCE.get());
 }
 
-final class InputSignalsSource implements Factory<InputSignals> {
-    static final InputSignalsSource INSTANCE = new InputSignalsSource();
-
-    @Override
-    public InputSignals get() {
-        return new InputSignals();
-    }
+final class InputSignalsSource {
+    static final Factory<InputSignals> INSTANCE = InputSignals::new;
 }
 
 // The leading int selects the product: 1 the scheduled executor, 2 the module's package name.
@@ -263,301 +253,301 @@ interface QueuedRequest {
 }
 
 final class AppInfoModule {
-    AppInfoModule(Object... dependencies) {
+    AppInfoModule(Object... deps) {
     }
 }
 
 final class ComponentModule {
-    ComponentModule(Object... dependencies) {
+    ComponentModule(Object... deps) {
     }
 }
 
 final class UtilsModule {
-    UtilsModule(Object... dependencies) {
+    UtilsModule(Object... deps) {
     }
 }
 
 final class EnvironmentSource {
-    EnvironmentSource(Object... dependencies) {
+    EnvironmentSource(Object... deps) {
     }
 }
 
 final class EnvironmentReader {
-    EnvironmentReader(Object... dependencies) {
+    EnvironmentReader(Object... deps) {
     }
 }
 
 final class SharedDependency {
-    SharedDependency(Object... dependencies) {
+    SharedDependency(Object... deps) {
     }
 }
 
 final class ModuleSettings {
-    ModuleSettings(Object... dependencies) {
+    ModuleSettings(Object... deps) {
     }
 }
 
 final class ListenerSet {
-    ListenerSet(Object... dependencies) {
+    ListenerSet(Object... deps) {
     }
 }
 
 final class ModuleOptions {
-    ModuleOptions(Object... dependencies) {
+    ModuleOptions(Object... deps) {
     }
 }
 
 final class RequestDefaults {
-    RequestDefaults(Object... dependencies) {
+    RequestDefaults(Object... deps) {
     }
 }
 
 final class CacheSignalSource {
-    CacheSignalSource(Object... dependencies) {
+    CacheSignalSource(Object... deps) {
     }
 }
 
 final class DeviceSignalSource {
-    DeviceSignalSource(Object... dependencies) {
+    DeviceSignalSource(Object... deps) {
     }
 }
 
 final class PreferencesSource {
-    PreferencesSource(Object... dependencies) {
+    PreferencesSource(Object... deps) {
     }
 }
 
 final class FactoryModule {
-    FactoryModule(Object... dependencies) {
+    FactoryModule(Object... deps) {
     }
 }
 
 final class ContextBinding {
-    ContextBinding(Object... dependencies) {
+    ContextBinding(Object... deps) {
     }
 }
 
 final class QueueSettings {
-    QueueSettings(Object... dependencies) {
+    QueueSettings(Object... deps) {
     }
 }
 
 final class ModuleValueSource {
-    ModuleValueSource(Object... dependencies) {
+    ModuleValueSource(Object... deps) {
     }
 }
 
 final class ScheduledClock {
-    ScheduledClock(Object... dependencies) {
+    ScheduledClock(Object... deps) {
     }
 }
 
 final class AppInfoFactory extends PlainFactory {
-    AppInfoFactory(Object... dependencies) {
+    AppInfoFactory(Object... deps) {
         super(AppInfo::new);
     }
 }
 
 final class AppInfoSnapshotFactory extends PlainFactory {
-    AppInfoSnapshotFactory(Object... dependencies) {
+    AppInfoSnapshotFactory(Object... deps) {
         super(AppInfoSnapshot::new);
     }
 }
 
 final class EnvironmentFactory extends PlainFactory {
-    EnvironmentFactory(Object... dependencies) {
+    EnvironmentFactory(Object... deps) {
         super(Environment::new);
     }
 }
 
 final class EventLoggerFactory extends PlainFactory {
-    EventLoggerFactory(Object... dependencies) {
+    EventLoggerFactory(Object... deps) {
         super(EventLogger::new);
     }
 }
 
 final class LoadMonitorFactory extends PlainFactory {
-    LoadMonitorFactory(Object... dependencies) {
+    LoadMonitorFactory(Object... deps) {
         super(LoadMonitor::new);
     }
 }
 
 final class PrimaryRegistryFactory extends PlainFactory {
-    PrimaryRegistryFactory(Object... dependencies) {
+    PrimaryRegistryFactory(Object... deps) {
         super(KeyedRegistry::new);
     }
 }
 
 final class SecondaryRegistryFactory extends PlainFactory {
-    SecondaryRegistryFactory(Object... dependencies) {
+    SecondaryRegistryFactory(Object... deps) {
         super(KeyedRegistry::new);
     }
 }
 
 final class StateStoreFactory extends PlainFactory {
-    StateStoreFactory(Object... dependencies) {
+    StateStoreFactory(Object... deps) {
         super(StateStore::new);
     }
 }
 
 final class RequestConfigFactory extends PlainFactory {
-    RequestConfigFactory(Object... dependencies) {
+    RequestConfigFactory(Object... deps) {
         super(RequestConfig::new);
     }
 }
 
 final class RequestParamsFactory extends PlainFactory {
-    RequestParamsFactory(Object... dependencies) {
+    RequestParamsFactory(Object... deps) {
         super(RequestParams::new);
     }
 }
 
 final class SignalSourceFactory extends PlainFactory {
-    SignalSourceFactory(Object... dependencies) {
+    SignalSourceFactory(Object... deps) {
         super(SignalSource::new);
     }
 }
 
 final class AdSessionFactory extends PlainFactory {
-    AdSessionFactory(Object... dependencies) {
+    AdSessionFactory(Object... deps) {
         super(AdSession::new);
     }
 }
 
 final class AdConfigFactory extends PlainFactory {
-    AdConfigFactory(Object... dependencies) {
+    AdConfigFactory(Object... deps) {
         super(AdConfig::new);
     }
 }
 
 final class LoadCounterFactory extends PlainFactory {
-    LoadCounterFactory(Object... dependencies) {
+    LoadCounterFactory(Object... deps) {
         super(LoadCounter::new);
     }
 }
 
 final class FormatOptionsFactory extends PlainFactory {
-    FormatOptionsFactory(Object... dependencies) {
+    FormatOptionsFactory(Object... deps) {
         super(FormatOptions::new);
     }
 }
 
 final class FormatLimitsFactory extends PlainFactory {
-    FormatLimitsFactory(Object... dependencies) {
+    FormatLimitsFactory(Object... deps) {
         super(FormatLimits::new);
     }
 }
 
 final class FormatDefaultsFactory extends PlainFactory {
-    FormatDefaultsFactory(Object... dependencies) {
+    FormatDefaultsFactory(Object... deps) {
         super(FormatDefaults::new);
     }
 }
 
 final class FormatStateFactory extends PlainFactory {
-    FormatStateFactory(Object... dependencies) {
+    FormatStateFactory(Object... deps) {
         super(FormatState::new);
     }
 }
 
 final class AdFormatConfigFactory extends PlainFactory {
-    AdFormatConfigFactory(Object... dependencies) {
+    AdFormatConfigFactory(Object... deps) {
         super(AdFormatConfig::new);
     }
 }
 
 final class ComponentStateFactory extends PlainFactory {
-    ComponentStateFactory(Object... dependencies) {
+    ComponentStateFactory(Object... deps) {
         super(ComponentState::new);
     }
 }
 
 final class ResponseParserFactory extends PlainFactory {
-    ResponseParserFactory(Object... dependencies) {
+    ResponseParserFactory(Object... deps) {
         super(ResponseParser::new);
     }
 }
 
 final class AdLoaderFactory extends PlainFactory {
-    AdLoaderFactory(Object... dependencies) {
+    AdLoaderFactory(Object... deps) {
         super(AdLoader::new);
     }
 }
 
 final class LoadTaskRunnerFactory extends PlainFactory {
-    LoadTaskRunnerFactory(Object... dependencies) {
+    LoadTaskRunnerFactory(Object... deps) {
         super(TaskRunner::new);
     }
 }
 
 final class SignalCollectorFactory extends PlainFactory {
-    SignalCollectorFactory(Object... dependencies) {
+    SignalCollectorFactory(Object... deps) {
         super(SignalCollector::new);
     }
 }
 
 final class SignalServiceFactory extends PlainFactory {
-    SignalServiceFactory(Object... dependencies) {
+    SignalServiceFactory(Object... deps) {
         super(SignalService::new);
     }
 }
 
 final class RequestBuilderFactory extends PlainFactory {
-    RequestBuilderFactory(Object... dependencies) {
+    RequestBuilderFactory(Object... deps) {
         super(RequestBuilder::new);
     }
 }
 
 final class VersionInfoFactory extends PlainFactory {
-    VersionInfoFactory(Object... dependencies) {
+    VersionInfoFactory(Object... deps) {
         super(VersionInfo::new);
     }
 }
 
 final class ElapsedTimerFactory extends PlainFactory {
-    ElapsedTimerFactory(Object... dependencies) {
+    ElapsedTimerFactory(Object... deps) {
         super(ElapsedTimer::new);
     }
 }
 
 final class CachedSignalFactory extends PlainFactory {
-    CachedSignalFactory(Object... dependencies) {
+    CachedSignalFactory(Object... deps) {
         super(CachedSignal::new);
     }
 }
 
 final class DeviceSignalFactory extends PlainFactory {
-    DeviceSignalFactory(Object... dependencies) {
+    DeviceSignalFactory(Object... deps) {
         super(CachedSignal::new);
     }
 }
 
 final class ThrottleFactory extends PlainFactory {
-    ThrottleFactory(Object... dependencies) {
+    ThrottleFactory(Object... deps) {
         super(Throttle::new);
     }
 }
 
 final class DeviceProfileFactory extends PlainFactory {
-    DeviceProfileFactory(Object... dependencies) {
+    DeviceProfileFactory(Object... deps) {
         super(DeviceProfile::new);
     }
 }
 
 final class StorageFactory extends PlainFactory {
-    StorageFactory(Object... dependencies) {
+    StorageFactory(Object... deps) {
         super(Storage::new);
     }
 }
 
 final class ClockFactory extends PlainFactory {
-    ClockFactory(Object... dependencies) {
+    ClockFactory(Object... deps) {
         super(time.Clock::new);
     }
 }
 
 final class ModuleValueProvider extends PlainFactory {
-    ModuleValueProvider(Object... dependencies) {
+    ModuleValueProvider(Object... deps) {
         super(AdInfoSettings::new);
     }
 }
