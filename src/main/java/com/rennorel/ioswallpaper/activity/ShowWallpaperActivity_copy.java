@@ -69,7 +69,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
     /**
      * Cleared once a reward is granted, so later actions on this screen skip the reward dialog.
      */
-    public boolean showRewardAd;
+    public boolean showRewardAd = true;
     public File file;
     public String fileName;
 

@@ -40,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, and its extras are refreshed each time.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // This must match the id of the channel created below. On Android O and later, a
         // notification sent to a channel that does not exist is not shown.
