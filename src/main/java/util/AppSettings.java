@@ -41,9 +41,6 @@ public class AppSettings {
         return info != null && info.isConnected();
     }
 
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
-    }
 
     public static boolean isEmpty(String value) {
         return value == null || value.trim().isEmpty();
@@ -62,9 +59,6 @@ public class AppSettings {
         progressDialog.show();
     }
 
-    public static void showLoader(Activity activity) {
-        showProgress(activity);
-    }
 
     public static void hideProgress() {
         Dialog dialog = progressDialog;
@@ -78,17 +72,8 @@ public class AppSettings {
         }
     }
 
-    public static void hideLoader() {
-        hideProgress();
-    }
 
-    public static void onCategoriesLoaded() {
-        hideProgress();
-    }
 
-    public static void onDownloadComplete() {
-        hideProgress();
-    }
 
     /**
      * Writes the bitmap into cacheDir/FootballWallpapers/name and returns the file's path, or null

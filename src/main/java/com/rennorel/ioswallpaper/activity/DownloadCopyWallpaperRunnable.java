@@ -66,7 +66,7 @@ public final class DownloadCopyWallpaperRunnable implements Runnable {
             // only a download was requested: just notify the user that the wallpaper was saved
             if (host.activity.isDownloadRequest) {
                 // Unlike DownloadWallpaperRunnable, this branch only toasts.
-                // AppSettings.onDownloadComplete is not called here.
+                // AppSettings.hideProgress is not called here.
                 host.activity.isDownloaded = true;
                 host.activity.isDownloadRequest = false;
                 host.activity.runOnUiThread(new Runnable() {

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 /** J3 All tab, J4 Categories tab, J5 sub-category grid and J6 gallery crop. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class BrowseTest {
 
     @AfterClass
     public static void tearDown() {
-        BackendServer.stop();
+        HomeTestSupport.stopBackend();
     }
 
     private static void tap(RecyclerView list, int position, int viewId) {

@@ -34,7 +34,7 @@ public class HomeErrorsTest {
 
     @AfterClass
     public static void restore() {
-        BackendServer.stop();
+        HomeTestSupport.stopBackend();
         System.clearProperty("backend.dir");
         System.clearProperty("remoteconfig.url");
     }

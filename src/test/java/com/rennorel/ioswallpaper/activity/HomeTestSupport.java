@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 import com.rennorel.ioswallpaper.fragment.AllCategoryFragment;
 import com.rennorel.ioswallpaper.fragment.CategoryFragment;
 
@@ -32,6 +33,12 @@ final class HomeTestSupport {
         AppSettings.apiUrl = "";
         AppSettings.categories = new ArrayList<>();
         AppSettings.lastClickTime = 0L;
+    }
+
+    /** Stops the backend; the interstitial gate goes back to calling through at once for other tests. */
+    static void stopBackend() {
+        BackendServer.stop();
+        GoogleAds.ads_counter = 0;
     }
 
     static void networkOff() {

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 
 /** J10 search over the home screen and J11 exit dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,7 @@ public class SearchAndExitTest {
 
     @AfterClass
     public static void tearDown() {
-        BackendServer.stop();
+        HomeTestSupport.stopBackend();
     }
 
     private RecyclerView search(String query, int expected) throws InterruptedException {

@@ -30,7 +30,7 @@ public class StartAndHomeTest {
 
     @AfterClass
     public static void tearDown() {
-        BackendServer.stop();
+        HomeTestSupport.stopBackend();
     }
 
     @Test

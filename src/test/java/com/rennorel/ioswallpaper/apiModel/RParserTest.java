@@ -2,6 +2,7 @@ package com.rennorel.ioswallpaper.apiModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.rennorel.ioswallpaper.model.CategoriesData;
 import com.rennorel.ioswallpaper.model.jsonModel.CategoryModel;
@@ -24,7 +25,7 @@ public class RParserTest {
         CategoriesData stars = images.getData().get(1);
         assertEquals("Stars", stars.getCatname());
         assertEquals("5", stars.getCatdata().get(1).getCatid());
-        assertEquals(true, stars.getCatThumb().endsWith("/img/banner_stars.png"));
+        assertTrue(stars.getCatThumb().endsWith("/img/banner_stars.png"));
 
         CategoryModel entry = RParser.parseRecentJsonObject(new JSONObject(
                 "{\"data\":[{\"name\":\"Clubs\",\"foldername\":\"clubs\",\"start_index\":1,\"end_index\":12}]}")).getData().get(0);
