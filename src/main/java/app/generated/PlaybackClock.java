@@ -43,7 +43,7 @@ public final class PlaybackClock implements PlaybackClockApi {
             PlaybackParams parameters = this.parameters;
             // At speed 1.0, elapsed time goes through TimeConversions.scale; any other speed
             // multiplies it by scaledSpeed.
-            position += parameters.speed == 1.0f ? TimeConversions.scale(elapsedRealtime) : elapsedRealtime * parameters.scaledSpeed;
+            position += parameters.speed == 1.0f ? TimeConversions.scale(elapsedRealtime) : (long) (elapsedRealtime * parameters.scaledSpeed);
         }
         return position;
     }

@@ -91,6 +91,12 @@ public class GeneratedPiecesTest {
         clock.setParameters(new PlaybackParams(2f));
         SystemClock.sleep(100);
         assertEquals(1300, clock.getPositionMs());
+
+        PlaybackClock day = new PlaybackClock();
+        day.setPositionMs(86400003);
+        day.start();
+        SystemClock.sleep(2);
+        assertEquals(86400005, day.getPositionMs());
     }
 
     @Test
