@@ -28,7 +28,6 @@ public final class CategoryFilter
       if (charSequence.toString().isEmpty()) {
          // An empty query shows the full list object itself, not a copy.
          list = adapter.categories;
-         adapter.visible = list;
       } else {
          list = new ArrayList();
 
@@ -39,12 +38,12 @@ public final class CategoryFilter
                list.add(data);
             }
          }
-
-         adapter.visible = list;
       }
 
+      // Runs on the filter's worker thread: the list the adapter shows is swapped only in
+      // publishResults, on the UI thread.
       FilterResults results = new FilterResults();
-      results.values = adapter.visible;
+      results.values = list;
       return results;
    }
 

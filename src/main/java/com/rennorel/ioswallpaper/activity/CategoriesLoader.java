@@ -47,8 +47,8 @@ public final class CategoriesLoader implements Runnable {
                 Log.w("JsonHttpRH", "onSuccess(int, Header[], JSONObject) was not overriden, but callback was received", null);
                 try {
                     // The list is replaced before parsing. A JSONException partway through leaves
-                    // only the categories parsed so far, with the progress still showing and no
-                    // tabs set up.
+                    // only the categories parsed so far and no tabs set up; the progress is hidden
+                    // and a toast shown, as on failure.
                     AppSettings.categories = new ArrayList<>();
                     JSONArray jSONArray = response.getJSONArray("data");
                     for (int i = 0; i < jSONArray.length(); ++i) {
@@ -79,6 +79,8 @@ public final class CategoriesLoader implements Runnable {
                 }
                 catch (JSONException jSONException) {
                     jSONException.printStackTrace();
+                    AppSettings.hideProgress();
+                    Toast.makeText(MainActivity.instance, "Something Went Wrong..!", 0).show();
                 }
             }
 

@@ -166,9 +166,9 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
     public void OnClickSearch(View v) { openSearch(); }
 
     /**
-     * Overwrites the startup marker 22 that the config fetch completion checks.
+     * Records the tapped option, but leaves the startup marker 22 for the config fetch completion.
      */
-    public void onMainOptionClick(View view) { pendingClickId = view.getId(); }
+    public void onMainOptionClick(View view) { if (pendingClickId != 22) pendingClickId = view.getId(); }
 
     public void OnClickDownloadWp(View v) {
         startActivity(new Intent(this, DownloadActivity.class));

@@ -52,7 +52,8 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
 
     /**
      * Runs off the main thread after cropping. It saves the cropped file under a timestamped name,
-     * deletes the temporary crop output, and keeps the saved path in imagePath.
+     * deletes the temporary crop output, and keeps the saved path in imagePath. The ad gate and the
+     * error toast run on the UI thread; no wallpaper is opened after a crop.
      */
     public final class CropResultSaver implements Runnable {
         @Override
@@ -67,10 +68,11 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
                         file.delete();
                     }
                     subCategoryActivity.imagePath = savedPath;
-                    GoogleAds.showInterstitialAdsWithCounter(subCategoryActivity, subCategoryActivity);
+                    subCategoryActivity.selectedItem = null;
+                    subCategoryActivity.runOnUiThread(() -> GoogleAds.showInterstitialAdsWithCounter(subCategoryActivity, subCategoryActivity));
                 }
             } catch (Exception e_7) {
-                Toast.makeText(subCategoryActivity, R.string.error, 0).show();
+                subCategoryActivity.runOnUiThread(() -> Toast.makeText(subCategoryActivity, R.string.error, 0).show());
             }
         }
     }

@@ -108,12 +108,14 @@ public class BrowseTest {
     }
 
     @Test
-    public void galleryImageIsCroppedAndSaved() throws Exception {
+    public void galleryImageIsCroppedAndSavedWithoutReopeningATappedWallpaper() throws Exception {
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         Intent open = new Intent(home, SubCategoryActivity.class).putExtra("CATNAME", "Clubs").putExtra("ImageUrlList", 0);
         SubCategoryActivity sub = Robolectric.buildActivity(SubCategoryActivity.class, open).setup().get();
+        HomeTestSupport.idleUntil(() -> sub.mRecyclerView.getChildCount() == 3);
+        tap(sub.mRecyclerView, 0, R.id.mIView);
         View camera = sub.findViewById(R.id.mIVCamera);
         camera.performClick();
         assertEquals(1111, shadowOf(sub).getNextStartedActivityForResult().requestCode);

@@ -66,11 +66,11 @@ public class HomeErrorsTest {
     }
 
     @Test
-    public void categoryItemWithoutThumbStopsTheParse() throws Exception {
+    public void categoryItemWithoutThumbStopsTheParseAndToasts() throws Exception {
         AppSettings.attrBase = "http://127.0.0.1:" + BackendServer.port() + "/";
         AppSettings.apiUrl = AppSettings.attrBase + "bad.json";
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeTestSupport.idleUntil(() -> AppSettings.categories.size() == 1);
+        HomeTestSupport.idleUntil(() -> "Something Went Wrong..!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("A", AppSettings.categories.get(0).getCatname());
         assertEquals(0, home.pagerAdapter.getCount());
     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.util.concurrent.CountDownLatch;
+
+import com.football.game.wallpapers.R;
 import com.rennorel.ioswallpaper.adsHelper.GoogleAds;
 
 import org.junit.AfterClass;
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import core.AppComponent;
+import remoteconfig.RemoteConfigProvider;
 import util.AppSettings;
 
 /** J1 (splash) and J2 (home screen) against the backend stand-in. */
@@ -64,6 +69,23 @@ public class StartAndHomeTest {
         assertEquals("Stars", AppSettings.categories.get(1).getCatdata().get(0).getMainCatName());
         assertEquals(6, HomeTestSupport.allGrid(home).getAdapter().getItemCount());
         assertEquals(2, HomeTestSupport.categoryList(home).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void titleTapWhileTheConfigIsFetchedStillLoadsTheCategories() throws Exception {
+        CountDownLatch fetching = new CountDownLatch(1);
+        ((RemoteConfigProvider) AppComponent.getInstance().components.get(RemoteConfigProvider.class))
+                .getDefault().executor.execute(() -> {
+                    try {
+                        fetching.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.mTxtTitle).performClick();
+        fetching.countDown();
+        HomeTestSupport.idleUntil(() -> home.pagerAdapter.getCount() == 2);
     }
 
     @Test
