@@ -11,8 +11,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The listener runs first, while fragment.dialog is still set.
-        fragment.listener.onCancelled();
+        // The listener runs first, while fragment.dialog is still set. A fragment that the system
+        // recreated has no listener, and only closes.
+        if (fragment.listener != null) fragment.listener.onCancelled();
         fragment.dialog.dismiss();
     }
 }

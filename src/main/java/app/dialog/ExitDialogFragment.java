@@ -35,6 +35,8 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inflater = getActivity().getLayoutInflater().inflate(R.layout.dialog_exit, null);
+        // A fragment that the system recreated comes without its callback: it acts on its activity.
+        if (listener == null) listener = new MainActivity.ExitCallback((MainActivity) getActivity());
 
         builder.setView(inflater);
 
@@ -44,8 +46,9 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
             dialog = builder.create();
         }
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Back presses do not close the dialog; only the two buttons do.
-        dialog.setCancelable(false);
+        // Back presses do not close the dialog; only the two buttons do. The fragment's flag is the
+        // one applied to the dialog.
+        setCancelable(false);
 
         discardButton = (MaterialButton) inflater.findViewById(R.id.mMbtnDiscard);
         cancelButton = (MaterialButton) inflater.findViewById(R.id.mMbtnCancel);
@@ -58,9 +61,8 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        // Both branches cast listener to MainActivity.ExitCallback, so the fragment must come from
-        // the one-argument constructor. With the no-argument constructor, listener is null and
-        // neither branch can run.
+        // Both branches cast listener to MainActivity.ExitCallback, which onCreateDialog sets when
+        // the no-argument constructor left it null.
         if (view.getId() == R.id.mMbtnDiscard) {
             // Open this app's page in the store
             MainActivity.ExitCallback callback = (MainActivity.ExitCallback) listener;

@@ -41,8 +41,8 @@ public class RewardDialogFragment extends DialogFragment {
         }
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside touches do nothing. Only the close icon or the listener can
-        // dismiss it.
-        dialog.setCancelable(false);
+        // dismiss it. The fragment's flag is the one applied to the dialog.
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         ImageView ivWatch = inflater.findViewById(R.id.ivWatch);

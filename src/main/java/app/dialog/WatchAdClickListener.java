@@ -22,10 +22,14 @@ public final class WatchAdClickListener implements View.OnClickListener {
 
     /**
      * The dialog stays open while loading shows. The listener gets it and decides when to dismiss
-     * it.
+     * it. A fragment that the system recreated has no listener, and only closes.
      */
     @Override
     public final void onClick(View v) {
+        if (fragment.listener == null) {
+            fragment.dialog.dismiss();
+            return;
+        }
         icon.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
         label.setText(fragment.getString(R.string.txt_loading_ads));

@@ -72,8 +72,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void fetchAd(Activity activity, OnLoadCompleteListener listener) {
         // Have unused ad, no need to fetch another.
         if (isAdAvailable()) {
-            // Returns without calling the listener. A caller that reaches here while an ad is
-            // already loaded gets no callback.
+            // An ad is already loaded (or showing): nothing is fetched and the caller goes on.
+            listener.onLoadComplete();
             return;
         }
 
@@ -149,7 +149,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // Otherwise load an ad.
             Log.d(LOG_TAG, "Can not show ad.");
             // Also reached while another app open ad is showing. If an ad is loaded, fetchAd then
-            // returns without any callback.
+            // calls the listener back at once.
             fetchAd(activity, onLoadCompleteListener);
         }
     }
@@ -185,8 +185,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is no longer current.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, not an earlier one.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     public interface OnLoadCompleteListener {

@@ -21,19 +21,21 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * The title and body come from the notification payload. An optional "picture" data entry adds
-     * an expanded image.
+     * The title and body come from the notification payload; a message without one posts nothing.
+     * An optional "picture" data entry adds an expanded image.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification == null) return;
         Map<String, String> data = remoteMessage.getData();
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -70,7 +72,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture = data.getOrDefault("picture", null);
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(in);
+                in.close();
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 bigPictureStyle.bigPicture(bigPicture);
                 bigPictureStyle.setSummaryText(notification.getBody());

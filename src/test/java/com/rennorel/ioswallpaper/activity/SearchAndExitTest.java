@@ -19,7 +19,13 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import search.SearchFragment;
+import wallpaper.ui.CategoryAdapter2;
+import wallpaper.ui.CategoryFilter;
 
 
 /** J10 search over the home screen and J11 exit dialog. */
@@ -72,6 +78,29 @@ public class SearchAndExitTest {
         assertEquals(View.GONE, home.mFrameContainer.getVisibility());
         assertEquals(View.VISIBLE, home.mRLayout.getVisibility());
         assertNull(home.getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void filteredCategoriesReachTheListOnlyWhenPublished() {
+        CategoryAdapter2 adapter = new SearchFragment().adapter;
+        CategoryFilter filter = new CategoryFilter(adapter);
+        // The filtering step runs on the filter's worker thread on a device.
+        var results = filter.performFiltering("sta");
+        assertEquals(2, adapter.getItemCount());
+        filter.publishResults("sta", results);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void exitDialogKeptOverARecreatedHomeStillExits() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onBackPressed();
+        HomeTestSupport.idleUntil(() -> true);
+        controller.recreate();
+        HomeTestSupport.idleUntil(() -> true);
+        ExitDialogFragment dialog = (ExitDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("");
+        dialog.getDialog().findViewById(R.id.mMbtnCancel).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

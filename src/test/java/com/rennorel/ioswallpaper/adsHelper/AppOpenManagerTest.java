@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J13: the app's AppOpenManager loads an app-open ad, shows it on the current activity, calls back. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,18 @@ public class AppOpenManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, completed[0]);
         // Dismissed after being shown, so it is used up.
+        assertFalse(MyApp.appOpenManager.isAdAvailable());
+    }
+
+    @Test
+    public void anEarlierActivityDestroyedLaterLeavesTheAdOnTheCurrentOne() {
+        GoogleAds.sapp_open_ad = "app-open-unit";
+        ActivityController<Activity> splash = Robolectric.buildActivity(Activity.class).setup();
+        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        splash.pause().stop().destroy();
+        MyApp.appOpenManager.showAdIfAvailable(current, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, completed[0]);
         assertFalse(MyApp.appOpenManager.isAdAvailable());
     }
 

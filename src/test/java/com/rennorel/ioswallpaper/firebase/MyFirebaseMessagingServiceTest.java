@@ -51,6 +51,16 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void dataOnlyMessagePostsNothing() {
+        Bundle message = new Bundle();
+        message.putString("picture", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class).get().onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
     public void messageWithoutAPictureStillPosts() {
         Notification posted = receive(null);
         assertNotEquals(Notification.BigPictureStyle.class.getName(), posted.extras.getString(Notification.EXTRA_TEMPLATE));
