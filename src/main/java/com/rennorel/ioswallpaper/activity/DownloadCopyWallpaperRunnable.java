@@ -35,6 +35,9 @@ public final class DownloadCopyWallpaperRunnable implements Runnable {
             URLConnection conn = url.openConnection();
             InputStream is = conn.getInputStream();
             myBitmap = BitmapFactory.decodeStream(is);
+            is.close();
+            // A body that is no image takes the failure path below.
+            if (myBitmap == null) throw new IOException("Not an image: " + str);
 
             // crop bitmap so only bounds of phone screen dimensions are present
             float screenWidth = host.activity.getResources().getDisplayMetrics().widthPixels;
@@ -82,9 +85,11 @@ public final class DownloadCopyWallpaperRunnable implements Runnable {
                 host.activity.runOnUiThread(new DownloadCompleteRunnable(host.activity));
             }
         }  catch (IOException e) {
-            // On an I/O failure, isDownloaded is cleared and the same DownloadCompleteRunnable is
-            // posted, so the UI is told in both outcomes.
+            // On an I/O failure, isDownloaded and the request flags are cleared and the same
+            // DownloadCompleteRunnable is posted, so the UI is told in both outcomes.
             host.activity.isDownloaded = false;
+            host.activity.isDownloadRequest = false;
+            host.activity.isShare = false;
             host.activity.runOnUiThread(new DownloadCompleteRunnable(host.activity));
         }
     }

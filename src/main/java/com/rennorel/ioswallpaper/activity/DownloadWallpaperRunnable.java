@@ -35,6 +35,9 @@ public final class DownloadWallpaperRunnable implements Runnable {
             URLConnection conn = url.openConnection();
             InputStream is = conn.getInputStream();
             myBitmap = BitmapFactory.decodeStream(is);
+            is.close();
+            // A body that is no image takes the failure path below.
+            if (myBitmap == null) throw new IOException("Not an image: " + str);
 
             // crop bitmap so only bounds of phone screen dimensions are present
             float screenWidth = host.activity.getResources().getDisplayMetrics().widthPixels;
@@ -83,8 +86,10 @@ public final class DownloadWallpaperRunnable implements Runnable {
             }
         } catch (IOException e) {
             // On an I/O failure the UI thread still gets MarkDownloadedRunnable, with the flag
-            // false, so the UI hears back on both success and failure.
+            // false, so the UI hears back on both success and failure. The request is dropped, as
+            // in downloadImage.
             host.activity.downloadComplete = false;
+            host.activity.downloadRequested = false;
             host.activity.runOnUiThread(new MarkDownloadedRunnable(host.activity));
         }
     }

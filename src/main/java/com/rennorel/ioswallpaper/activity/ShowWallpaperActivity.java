@@ -228,6 +228,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                     try {
                         InputStream in = new URL(imageUrl).openStream();
                         wallpaper = BitmapFactory.decodeStream(in);
+                        in.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -390,6 +391,8 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                 new RewardDialogFragment(new RewardDialogFragment.RewardDialogListener() {
                     @Override
                     public void onCancelled() {
+                        // A cancelled download must not turn a later share or set into a download.
+                        downloadRequested = false;
                     }
 
                     @Override

@@ -35,6 +35,7 @@ import app.dialog.RewardDialogFragment;
 import util.AppSettings;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -165,8 +166,8 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
                     try {
                         ShowWallpaperActivity_copy activity = ShowWallpaperActivity_copy.this;
                         Bitmap bitmap;
-                        try {
-                            bitmap = BitmapFactory.decodeStream(new URL(activity.wallpaperUrl).openStream());
+                        try (InputStream in = new URL(activity.wallpaperUrl).openStream()) {
+                            bitmap = BitmapFactory.decodeStream(in);
                         } catch (Exception e) {
                             e.printStackTrace();
                             bitmap = null;
@@ -176,6 +177,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
                         String message;
                         if (activity.savedPath == null) {
                             activity.isDownloadRequest = false;
+                            activity.isShare = false;
                             message = "Turn On Internet Or Try Again...!";
                         } else {
                             // For share or set requests the saved image is handed on directly and
@@ -322,6 +324,9 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
 
             @Override
             public final void onCancelled() {
+                // A cancelled download or share must not carry over to the next action.
+                ShowWallpaperActivity_copy.this.isDownloadRequest = false;
+                ShowWallpaperActivity_copy.this.isShare = false;
             }
         }).show(getSupportFragmentManager(), "");
     }

@@ -74,15 +74,15 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                 mIVHome.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_wp_select_btn));
                 break;
             case R.id.mMTNSetWp:
-                // On entry, wallpaperUri must hold a plain file path. It is replaced here by the
-                // Uri that gets shared.
+                // imageUri holds the plain file path that the activity handed in, also on a sheet
+                // the system recreated. The activity's Uri is replaced here by the Uri that gets shared.
                 if (fromDownloads) {
                     ShowDownloadWPActivity mInstance = ShowDownloadWPActivity.instance;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         mInstance.wallpaperUri = FileProvider.getUriForFile(mInstance,
-                                mInstance.getPackageName() + ".provider", new File(mInstance.wallpaperUri.toString()));
+                                mInstance.getPackageName() + ".provider", new File(imageUri.toString()));
                     } else
-                        mInstance.wallpaperUri = Uri.fromFile(new File(mInstance.wallpaperUri.toString()));
+                        mInstance.wallpaperUri = Uri.fromFile(new File(imageUri.toString()));
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setDataAndType(mInstance.wallpaperUri, "image/*");
@@ -96,13 +96,13 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     ShowWallpaperActivity mInstance = ShowWallpaperActivity.instance;
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            // The same conversion as the downloads branch, but applied to
+                            // The same conversion as the downloads branch, stored in
                             // pendingWallpaperUri. Here any failure is only logged, and the chooser is not
                             // shown.
                             mInstance.pendingWallpaperUri = FileProvider.getUriForFile(mInstance,
-                                    mInstance.getPackageName() + ".provider", new File(mInstance.pendingWallpaperUri.toString()));
+                                    mInstance.getPackageName() + ".provider", new File(imageUri.toString()));
                         } else
-                            mInstance.pendingWallpaperUri = Uri.fromFile(new File(mInstance.pendingWallpaperUri.toString()));
+                            mInstance.pendingWallpaperUri = Uri.fromFile(new File(imageUri.toString()));
                         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setDataAndType(mInstance.pendingWallpaperUri, "image/*");
@@ -138,9 +138,13 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
             } else {
                 // Only the first row is read. If the DATA column is missing, idx is -1 and reading
                 // it ends up in the catch below.
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                imgPath = cursor.getString(idx);
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    imgPath = cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
             File imageFile = new File(imgPath);
             Drawable drawable = Drawable.createFromPath(imageFile.getAbsolutePath());
@@ -160,18 +164,27 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
         return view;
     }
 
+    /** The system recreates the sheet through this; onCreate reads its values back. */
+    public WallpaperBottomDlgFrag() {
+    }
+
     /**
-     * Both values are kept only in fields on this instance. They are not put into the fragment's
-     * arguments.
+     * Both values are kept in fields and in the fragment's arguments, which outlive a recreation.
      */
     public WallpaperBottomDlgFrag(boolean fromDownloads, Uri imageUri) {
         this.imageUri = imageUri;
         this.fromDownloads = fromDownloads;
+        Bundle args = new Bundle();
+        args.putBoolean("fromDownloads", fromDownloads);
+        args.putParcelable("imageUri", imageUri);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        imageUri = requireArguments().getParcelable("imageUri");
+        fromDownloads = requireArguments().getBoolean("fromDownloads");
         // The style has to be set in onCreate, before the dialog is created, for it to take
         // effect.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);

@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,7 @@ public class CopyScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void copyScreenDropboxDownloadSavesOnceOrTellsTheFailure() throws Exception {
         ShowWallpaperActivity_copy screen = open(ShowWallpaperActivity_copy.class, url("/img/red.png?www.dropbox"), "21");
         click(screen, R.id.mMBDownload);
@@ -70,9 +72,22 @@ public class CopyScreensTest {
         click(screen, R.id.mMBDownload);
         assertEquals("Wallpaper Already Downloaded...!", ShadowToast.getTextOfLatestToast());
 
-        ShowWallpaperActivity_copy failing = open(ShowWallpaperActivity_copy.class, url("/img/missing.png?www.dropbox"), "22");
-        click(failing, R.id.mMTNSwtWp);
+        for (String path : new String[]{url("/img/missing.png?www.dropbox"), url("/category.json?www.dropbox")}) {
+            ShadowToast.reset();
+            ShowWallpaperActivity_copy failing = open(ShowWallpaperActivity_copy.class, path, "22");
+            click(failing, R.id.mMTNSwtWp);
+            awaitToast("Turn On Internet Or Try Again...!");
+        }
+    }
+
+    @Test
+    public void setAfterAFailedShareSetsInsteadOfSharing() throws Exception {
+        ShowWallpaperActivity_copy screen = open(ShowWallpaperActivity_copy.class, url("/img/missing.png"), "23");
+        click(screen, R.id.mMBShare);
         awaitToast("Turn On Internet Or Try Again...!");
+        screen.wallpaperUrl = url("/img/blue.png");
+        click(screen, R.id.mMTNSwtWp);
+        assertChooserSetsAs(await(() -> shadowOf(screen).getNextStartedActivity()));
     }
 
     @Test

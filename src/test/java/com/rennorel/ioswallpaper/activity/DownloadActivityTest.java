@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +46,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void savedFileIsListedAndATapOpensItForSetAndShare() throws Exception {
+    public void savedFileIsListedAndATapOpensItForSetAndShareAlsoAfterRecreation() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "FootballWallpapers");
         dir.mkdirs();
         File saved = new File(dir, "Footballwallpaper_Clubs_1.jpg");
@@ -58,8 +59,11 @@ public class DownloadActivityTest {
         assertEquals(ShowDownloadWPActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), open.getStringExtra("PATH"));
 
-        ShowDownloadWPActivity wallpaper = Robolectric.buildActivity(ShowDownloadWPActivity.class, open).setup().get();
-        click(wallpaper, R.id.mMTNSwtWp);
+        ActivityController<ShowDownloadWPActivity> controller = Robolectric.buildActivity(ShowDownloadWPActivity.class, open).setup();
+        click(controller.get(), R.id.mMTNSwtWp);
+        await(() -> fragment(controller.get(), WallpaperBottomDlgFrag.class));
+        controller.recreate();
+        ShowDownloadWPActivity wallpaper = controller.get();
         WallpaperBottomDlgFrag sheet = await(() -> fragment(wallpaper, WallpaperBottomDlgFrag.class));
         sheet.getView().findViewById(R.id.mMTNSetWp).performClick();
         assertChooserSetsAs(shadowOf(wallpaper).getNextStartedActivity());

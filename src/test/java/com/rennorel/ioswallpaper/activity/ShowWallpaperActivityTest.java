@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,8 +143,9 @@ public class ShowWallpaperActivityTest {
     }
 
     @Test
-    public void failedFetchIsToldOnBothPaths() throws Exception {
-        for (String path : new String[]{url("/img/missing.png"), url("/img/missing.png?www.dropbox")}) {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void failedFetchOrABodyThatIsNoImageIsToldOnBothPaths() throws Exception {
+        for (String path : new String[]{url("/img/missing.png"), url("/img/missing.png?www.dropbox"), url("/category.json?www.dropbox")}) {
             ShadowToast.reset();
             ShowWallpaperActivity screen = open(ShowWallpaperActivity.class, path, "9");
             click(screen, R.id.mMBDownload);
@@ -171,6 +174,20 @@ public class ShowWallpaperActivityTest {
         assertFalse(sheet.mTxtDay.getText().toString().isEmpty());
         sheet.getView().findViewById(R.id.mMTNSetWp).performClick();
         assertChooserSetsAs(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void rewardDialogKeptOverARecreatedScreenStillCloses() throws Exception {
+        GoogleAds.RewordAds_FLAG = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowWallpaperActivity.class)
+                .putExtra("PATH", url("/img/orange.png")).putExtra("FOLDERNAME", "Clubs").putExtra("ID", "13");
+        ActivityController<ShowWallpaperActivity> controller = Robolectric.buildActivity(ShowWallpaperActivity.class, intent).setup();
+        click(controller.get(), R.id.mMBDownload);
+        await(() -> fragment(controller.get(), RewardDialogFragment.class));
+        controller.recreate();
+        RewardDialogFragment reward = await(() -> fragment(controller.get(), RewardDialogFragment.class));
+        reward.dialog.findViewById(R.id.ivClose).performClick();
+        await(() -> fragment(controller.get(), RewardDialogFragment.class) == null);
     }
 
     @Test
