@@ -2,8 +2,6 @@ package options;
 
 import android.text.TextUtils;
 
-import androidx.activity.e_2;
-
 import java.security.MessageDigest;
 
 /**
@@ -40,7 +38,7 @@ public final class Option<T> {
 
    @Override
    public final String toString() {
-      return e_2.e("Option{key='") + this.key + '\'' + '}';
+      return "Option{key='" + this.key + '\'' + '}';
    }
 
    /**

@@ -1,7 +1,5 @@
 package options;
 
-import androidx.activity.e_2;
-
 import java.security.MessageDigest;
 
 import collections.CachingArrayMap;
@@ -44,7 +42,7 @@ public final class Options implements Key {
 
    @Override
    public final String toString() {
-      return e_2.e("Options{values=") + this.values + '}';
+      return "Options{values=" + this.values + '}';
    }
 
    @Override

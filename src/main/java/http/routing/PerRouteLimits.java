@@ -1,6 +1,6 @@
 package http.routing;
 
-import androidx.activity.p_2;
+import cz.msebera.android.httpclient.util.Args;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,13 +16,13 @@ public final class PerRouteLimits implements RouteLimitStrategy {
 
    public PerRouteLimits(int defaultMax) {
       super();
-      p_2.k("Default max per route", defaultMax);
+      Args.positive(defaultMax, "Default max per route");
       this.defaultMax = defaultMax;
    }
 
    @Override
    public final int maxForRoute(Route route) {
-      p_2.j("HTTP route", route);
+      Args.notNull(route, "HTTP route");
       // A missing entry falls back to defaultMax. Because the field is volatile, each call reads
       // its latest value.
       Integer max = limits.get(route);
