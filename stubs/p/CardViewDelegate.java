@@ -1,5 +1,5 @@
 // Stand-in for CardView's delegate interface (androidx.cardview keeps it package-private).
 package p;
 
-public interface b_2 {
+public interface CardViewDelegate {
 }

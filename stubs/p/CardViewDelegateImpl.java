@@ -7,19 +7,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.cardview.widget.CardView;
 
-public class a_2$a implements b_2 {
-    public final CardView outer;
-    public final Drawable a;
+public class CardViewDelegateImpl implements CardViewDelegate {
+    public final CardView cardView;
+    public final Drawable cardBackground;
     public final Rect shadowPadding = new Rect();
 
-    public a_2$a(CardView outer, Drawable background) {
-        this.outer = outer;
-        this.a = background;
-        outer.setBackground(background);
+    public CardViewDelegateImpl(CardView cardView, Drawable background) {
+        this.cardView = cardView;
+        this.cardBackground = background;
+        cardView.setBackground(background);
     }
 
-    // Sets the shadow padding.
-    public void a(int left, int top, int right, int bottom) {
+    public void setShadowPadding(int left, int top, int right, int bottom) {
         shadowPadding.set(left, top, right, bottom);
     }
 }

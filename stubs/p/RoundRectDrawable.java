@@ -1,5 +1,6 @@
 // Stand-in for CardView's rounded-rectangle background (androidx.cardview keeps it
-// package-private): a filled round rect, inset by the shadow padding when f (compat padding) holds.
+// package-private): a filled round rect, inset by the shadow padding when insetForPadding
+// (compat padding) holds.
 package p;
 
 import android.graphics.Canvas;
@@ -10,39 +11,37 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class c_2 extends Drawable {
-    // Corner radius.
-    public float a;
-    // Shadow padding.
-    public float e;
+public class RoundRectDrawable extends Drawable {
+    public float radius;
+    public float padding;
     // Inset for the padding (compat padding) and for the corners (prevent corner overlap).
-    public boolean f;
-    public boolean g;
+    public boolean insetForPadding;
+    public boolean insetForRadius;
     public final RectF boundsF = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public c_2(int color, float radius) {
+    public RoundRectDrawable(int color, float radius) {
         paint.setColor(color);
-        this.a = radius;
+        this.radius = radius;
     }
 
     // Recomputes the drawn rectangle from the given bounds, or from the current ones when null.
-    public void c(Rect bounds) {
+    public void updateBounds(Rect bounds) {
         boundsF.set(bounds == null ? getBounds() : bounds);
-        if (f) {
-            float horizontal = g ? (float) ((1 - d_2.a) * a + e) : e;
-            boundsF.inset(horizontal, d_2.a(e, a, g));
+        if (insetForPadding) {
+            float horizontal = insetForRadius ? (float) ((1 - RoundRectDrawableWithShadow.COS_45) * radius + padding) : padding;
+            boundsF.inset(horizontal, RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, insetForRadius));
         }
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        c(bounds);
+        updateBounds(bounds);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRoundRect(boundsF, a, a, paint);
+        canvas.drawRoundRect(boundsF, radius, radius, paint);
     }
 
     @Override

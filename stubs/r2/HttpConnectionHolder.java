@@ -1,12 +1,12 @@
-// Stand-in for the holder of an open HTTP connection that util.MiscUtils.openConnection2 returns.
+// Stand-in for the holder of an open HTTP connection that util.MiscUtils.openConnection returns.
 package r2;
 
 import java.net.HttpURLConnection;
 
-public final class a_2 {
-    public final HttpURLConnection a;
+public final class HttpConnectionHolder {
+    public final HttpURLConnection connection;
 
-    public a_2(HttpURLConnection connection) {
-        this.a = connection;
+    public HttpConnectionHolder(HttpURLConnection connection) {
+        this.connection = connection;
     }
 }

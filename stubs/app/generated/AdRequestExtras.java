@@ -7,12 +7,12 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class as {
-    public final Bundle b = new Bundle();
-    public final Map<Class, Object> c = new HashMap<>();
-    public final Bundle customEvents = new Bundle();
+public final class AdRequestExtras {
+    public final Bundle networkExtrasBundles = new Bundle();
+    public final Map<Class, Object> networkExtras = new HashMap<>();
+    public final Bundle customEventExtras = new Bundle();
 
-    public void a(Class eventClass, Bundle bundle) {
-        customEvents.putBundle(eventClass.getName(), bundle);
+    public void addCustomEventExtrasBundle(Class eventClass, Bundle bundle) {
+        customEventExtras.putBundle(eventClass.getName(), bundle);
     }
 }

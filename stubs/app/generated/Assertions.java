@@ -1,9 +1,9 @@
 // Stand-in for the media library's assertions.
 package app.generated;
 
-public final class r71 {
-    public static void f(boolean state) {
-        if (!state) {
+public final class Assertions {
+    public static void checkState(boolean expression) {
+        if (!expression) {
             throw new IllegalStateException();
         }
     }

@@ -4,27 +4,26 @@ package app.generated;
 import java.io.EOFException;
 import java.io.UncheckedIOException;
 
-public class ey2 implements iy2 {
+public class ByteArrayExtractorInput implements ExtractorInput {
     private final byte[] data;
     private int peekPosition;
 
-    public ey2(byte[] data) {
+    public ByteArrayExtractorInput(byte[] data) {
         this.data = data;
     }
 
     @Override
-    public boolean f(byte[] target, int offset, int length, boolean allowEnd) {
-        if (!j(length, allowEnd)) {
+    public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        if (!advancePeekPosition(length, allowEndOfInput)) {
             return false;
         }
         System.arraycopy(data, peekPosition - length, target, offset, length);
         return true;
     }
 
-    // Advances the peek position by length bytes.
-    public boolean j(int length, boolean allowEnd) {
+    public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
         if (peekPosition + length > data.length) {
-            if (allowEnd) {
+            if (allowEndOfInput) {
                 return false;
             }
             throw new UncheckedIOException(new EOFException());

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class je0 extends Thread {
+public class PingThread extends Thread {
     private final String url;
 
-    public je0(String url) {
+    public PingThread(String url) {
         this.url = url;
     }
 

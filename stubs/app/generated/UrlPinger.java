@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's URL pinger interface.
 package app.generated;
 
-public interface ke0 {
-    void a(String url);
+public interface UrlPinger {
+    void ping(String url);
 }

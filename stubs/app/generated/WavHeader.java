@@ -1,7 +1,7 @@
 // Stand-in for the WAV reader's header: the fmt chunk's values.
 package app.generated;
 
-public final class e3_2 {
+public final class WavHeader {
     public final int formatType;
     public final int channelCount;
     public final int sampleRate;
@@ -9,7 +9,7 @@ public final class e3_2 {
     public final int bitsPerSample;
     public final byte[] extraData;
 
-    public e3_2(int formatType, int channelCount, int sampleRate, int blockSize, int bitsPerSample, byte[] extraData) {
+    public WavHeader(int formatType, int channelCount, int sampleRate, int blockSize, int bitsPerSample, byte[] extraData) {
         this.formatType = formatType;
         this.channelCount = channelCount;
         this.sampleRate = sampleRate;

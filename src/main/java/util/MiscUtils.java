@@ -25,30 +25,31 @@ import cz.msebera.android.httpclient.auth.Credentials;
 import cz.msebera.android.httpclient.client.UserTokenHandler;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 
-import p.a_2$a;
-import p.c_2;
-import p.d_2;
+import p.CardViewDelegate;
+import p.CardViewDelegateImpl;
+import p.RoundRectDrawable;
+import p.RoundRectDrawableWithShadow;
 
-import app.generated.bu1;
-import app.generated.e3_2;
-import app.generated.ey2;
-import app.generated.f3_2;
+import app.generated.Assertions;
+import app.generated.ByteArrayExtractorInput;
+import app.generated.ChunkHeader;
+import app.generated.ExtractorInput;
+import app.generated.ParsableByteArray;
+import app.generated.PingThread;
+import app.generated.UrlPinger;
+import app.generated.Util;
+import app.generated.WavHeader;
 import app.generated.gr2;
 import app.generated.hx0;
-import app.generated.iy2;
-import app.generated.je0;
 import app.generated.k02;
-import app.generated.ke0;
-import app.generated.r71;
 import app.generated.vx0;
-import app.generated.y02;
 
 import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.protocol.HttpCoreContext;
 
 import cz.msebera.android.httpclient.conn.ManagedHttpClientConnection;
 
-public class MiscUtils implements UserTokenHandler, ke0, gr2, vx0 {
+public class MiscUtils implements UserTokenHandler, UrlPinger, gr2, vx0 {
     public static final MiscUtils instance = new MiscUtils();
     public static final hx0 defaultHolder = new hx0(1);
 
@@ -210,18 +211,18 @@ public class MiscUtils implements UserTokenHandler, ke0, gr2, vx0 {
         parcel.setDataPosition(dataPosition2);
     }
 
-    public static r2.a_2 openConnection2(String urlString) throws IOException {
+    public static r2.HttpConnectionHolder openConnection(String urlString) throws IOException {
         // This cast throws ClassCastException for a URL whose scheme does not give an
         // HttpURLConnection. A malformed URL throws MalformedURLException.
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(urlString).openConnection();
         httpURLConnection.setRequestMethod("GET");
         httpURLConnection.connect();
-        return new r2.a_2(httpURLConnection);
+        return new r2.HttpConnectionHolder(httpURLConnection);
     }
 
     @Override
-    public void a(String text) {
-        new je0(text).start();
+    public void ping(String url) {
+        new PingThread(url).start();
     }
 
     @Override
@@ -272,100 +273,99 @@ public class MiscUtils implements UserTokenHandler, ke0, gr2, vx0 {
         return principal;
     }
 
-    public void setRadius(p.b_2 cardView, float value) {
-        c_2 drawable = (c_2) ((a_2$a) cardView).a;
-        boolean useCompatPadding = ((a_2$a) cardView).outer.getUseCompatPadding();
-        boolean preventCornerOverlap = ((a_2$a) cardView).outer.getPreventCornerOverlap();
+    public void setRadius(CardViewDelegate cardView, float value) {
+        RoundRectDrawable drawable = (RoundRectDrawable) ((CardViewDelegateImpl) cardView).cardBackground;
+        boolean useCompatPadding = ((CardViewDelegateImpl) cardView).cardView.getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardViewDelegateImpl) cardView).cardView.getPreventCornerOverlap();
         // The drawable is changed and redrawn only when the value or either flag differs, but
         // padding is recomputed on every call.
-        if (!(value == drawable.e && drawable.f == useCompatPadding && drawable.g == preventCornerOverlap)) {
-            drawable.e = value;
-            drawable.f = useCompatPadding;
-            drawable.g = preventCornerOverlap;
-            drawable.c(null);
+        if (!(value == drawable.padding && drawable.insetForPadding == useCompatPadding && drawable.insetForRadius == preventCornerOverlap)) {
+            drawable.padding = value;
+            drawable.insetForPadding = useCompatPadding;
+            drawable.insetForRadius = preventCornerOverlap;
+            drawable.updateBounds(null);
             drawable.invalidateSelf();
         }
         updatePadding(cardView);
     }
 
-    public void updatePadding(p.b_2 cardView) {
-        if (!((a_2$a) cardView).outer.getUseCompatPadding()) {
-            ((a_2$a) cardView).a(0, 0, 0, 0);
+    public void updatePadding(CardViewDelegate cardView) {
+        if (!((CardViewDelegateImpl) cardView).cardView.getUseCompatPadding()) {
+            ((CardViewDelegateImpl) cardView).setShadowPadding(0, 0, 0, 0);
             return;
         }
-        Drawable drawable = ((a_2$a) cardView).a;
-        float padding = ((c_2) drawable).e;
-        float radius = ((c_2) drawable).a;
+        Drawable drawable = ((CardViewDelegateImpl) cardView).cardBackground;
+        float padding = ((RoundRectDrawable) drawable).padding;
+        float radius = ((RoundRectDrawable) drawable).radius;
         float horizontalPadding;
-        if (((a_2$a) cardView).outer.getPreventCornerOverlap()) {
-            horizontalPadding = (float) ((1.0 - d_2.a) * radius + padding);
+        if (((CardViewDelegateImpl) cardView).cardView.getPreventCornerOverlap()) {
+            horizontalPadding = (float) ((1.0 - RoundRectDrawableWithShadow.COS_45) * radius + padding);
         } else {
-            int multiplier = d_2.b;
             horizontalPadding = padding;
         }
         // Rounded up, so 12.1 becomes 13 and the padding never falls short.
         int horizontal = (int) Math.ceil(horizontalPadding);
-        int vertical = (int) Math.ceil(d_2.a(padding, radius, ((a_2$a) cardView).outer.getPreventCornerOverlap()));
-        ((a_2$a) cardView).a(horizontal, vertical, horizontal, vertical);
+        int vertical = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, ((CardViewDelegateImpl) cardView).cardView.getPreventCornerOverlap()));
+        ((CardViewDelegateImpl) cardView).setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 
-    public static e3_2 readWavHeader(iy2 input) {
-        bu1 scratch = new bu1(16);
+    public static WavHeader readWavHeader(ExtractorInput input) {
+        ParsableByteArray scratch = new ParsableByteArray(16);
         // "RIFF"
-        if (f3_2.a(input, scratch).a != 1380533830) {
+        if (ChunkHeader.peek(input, scratch).id != 1380533830) {
             return null;
         }
         byte[] footer;
-        ((ey2) input).f(scratch.a, 0, 4, false);
-        scratch.e(0);
-        int riffFormat = scratch.i();
+        input.peekFully(scratch.data, 0, 4, false);
+        scratch.setPosition(0);
+        int riffFormat = scratch.readInt();
         // "WAVE"
         if (riffFormat != 1463899717) {
             Log.e("WavHeaderReader", "Unsupported RIFF format: " + riffFormat);
             return null;
         }
-        f3_2 chunkHeader;
+        ChunkHeader chunkHeader;
         // Skip chunks until the "fmt " chunk.
         while (true) {
-            chunkHeader = f3_2.a(input, scratch);
-            if (chunkHeader.a == 1718449184) {
+            chunkHeader = ChunkHeader.peek(input, scratch);
+            if (chunkHeader.id == 1718449184) {
                 break;
             }
-            ((ey2) input).j((int) chunkHeader.b, false);
+            ((ByteArrayExtractorInput) input).advancePeekPosition((int) chunkHeader.size, false);
         }
         // The 16-byte read below needs a fmt chunk of at least 16 bytes.
-        r71.f(chunkHeader.b >= 16L);
-        ((ey2) input).f(scratch.a, 0, 16, false);
-        scratch.e(0);
+        Assertions.checkState(chunkHeader.size >= 16L);
+        input.peekFully(scratch.data, 0, 16, false);
+        scratch.setPosition(0);
         // fmt layout: format 2 bytes, channels 2, sample rate 4, byte rate 4, block size 2, bits
         // per sample 2, for 16 bytes in all.
-        int formatType = scratch.l();
-        int channelCount = scratch.l();
-        int sampleRate = scratch.k();
+        int formatType = scratch.readLittleEndianUnsignedShort();
+        int channelCount = scratch.readLittleEndianUnsignedShort();
+        int sampleRate = scratch.readLittleEndianInt();
         // The byte rate is read and dropped because it follows from the rest, e.g. 44100 Hz x
         // 4-byte blocks = 176400.
-        scratch.k();
-        int blockSize = scratch.l();
-        int bitsPerSample = scratch.l();
+        scratch.readLittleEndianInt();
+        int blockSize = scratch.readLittleEndianUnsignedShort();
+        int bitsPerSample = scratch.readLittleEndianUnsignedShort();
         // Bytes past the first 16 are kept as the footer, e.g. a 40-byte fmt chunk leaves 24.
-        int extraSize = (int) chunkHeader.b - 16;
+        int extraSize = (int) chunkHeader.size - 16;
         if (extraSize > 0) {
-            footer = peekBytes((ey2) input, extraSize);
+            footer = peekBytes((ByteArrayExtractorInput) input, extraSize);
         } else {
-            footer = y02.f;
+            footer = Util.EMPTY_BYTE_ARRAY;
         }
-        return new e3_2(formatType, channelCount, sampleRate, blockSize, bitsPerSample, footer);
+        return new WavHeader(formatType, channelCount, sampleRate, blockSize, bitsPerSample, footer);
     }
 
     // Peeks the given number of bytes in pieces, so storage grows only with the data actually present.
-    private static byte[] peekBytes(ey2 input, int length) {
+    private static byte[] peekBytes(ByteArrayExtractorInput input, int length) {
         byte[] buffer = new byte[Math.min(length, 4096)];
         ByteArrayOutputStream out = new ByteArrayOutputStream(buffer.length);
         int remaining = length;
         while (remaining > 0) {
             // Example: a length of 10000 is read as 4096, 4096 and 1808 bytes.
             int count = Math.min(remaining, buffer.length);
-            input.f(buffer, 0, count, false);
+            input.peekFully(buffer, 0, count, false);
             out.write(buffer, 0, count);
             remaining -= count;
         }

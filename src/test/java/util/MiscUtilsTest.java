@@ -9,8 +9,8 @@ import android.graphics.Rect;
 
 import androidx.cardview.widget.CardView;
 
-import app.generated.e3_2;
-import app.generated.ey2;
+import app.generated.ByteArrayExtractorInput;
+import app.generated.WavHeader;
 import app.generated.k02;
 
 import com.sun.net.httpserver.HttpServer;
@@ -34,8 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import p.a_2$a;
-import p.c_2;
+import p.CardViewDelegateImpl;
+import p.RoundRectDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiscUtilsTest {
@@ -57,7 +57,7 @@ public class MiscUtilsTest {
 
     @Test
     public void readWavHeaderSkipsToFmtChunkAndKeepsExtraBytes() {
-        e3_2 header = MiscUtils.readWavHeader(new ey2(wav("RIFF", "WAVE")));
+        WavHeader header = MiscUtils.readWavHeader(new ByteArrayExtractorInput(wav("RIFF", "WAVE")));
         assertEquals(1, header.formatType);
         assertEquals(2, header.channelCount);
         assertEquals(44100, header.sampleRate);
@@ -68,8 +68,8 @@ public class MiscUtilsTest {
 
     @Test
     public void readWavHeaderRejectsNonRiffAndNonWave() {
-        assertNull(MiscUtils.readWavHeader(new ey2(wav("RIFX", "WAVE"))));
-        assertNull(MiscUtils.readWavHeader(new ey2(wav("RIFF", "AVI "))));
+        assertNull(MiscUtils.readWavHeader(new ByteArrayExtractorInput(wav("RIFX", "WAVE"))));
+        assertNull(MiscUtils.readWavHeader(new ByteArrayExtractorInput(wav("RIFF", "AVI "))));
     }
 
     private static NTLMScheme scheme(boolean complete) {
@@ -101,12 +101,12 @@ public class MiscUtilsTest {
         CardView card = new CardView(RuntimeEnvironment.getApplication());
         card.setUseCompatPadding(true);
         card.setPreventCornerOverlap(true);
-        c_2 background = new c_2(Color.WHITE, 8f);
-        a_2$a delegate = new a_2$a(card, background);
+        RoundRectDrawable background = new RoundRectDrawable(Color.WHITE, 8f);
+        CardViewDelegateImpl delegate = new CardViewDelegateImpl(card, background);
 
         MiscUtils.instance.setRadius(delegate, 4f);
-        assertEquals(4f, background.e, 0f);
-        assertTrue(background.f && background.g);
+        assertEquals(4f, background.padding, 0f);
+        assertTrue(background.insetForPadding && background.insetForRadius);
         // (1 - cos 45) * 8 + 4 = 6.3 across and 4 * 1.5 + 2.3 = 8.3 down, rounded up.
         assertEquals(new Rect(7, 9, 7, 9), delegate.shadowPadding);
 
@@ -127,9 +127,9 @@ public class MiscUtilsTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            assertEquals(204, MiscUtils.openConnection2(base + "/open").a.getResponseCode());
+            assertEquals(204, MiscUtils.openConnection(base + "/open").connection.getResponseCode());
             assertEquals("/open", paths.poll(5, TimeUnit.SECONDS));
-            MiscUtils.instance.a(base + "/ping");
+            MiscUtils.instance.ping(base + "/ping");
             assertEquals("/ping", paths.poll(5, TimeUnit.SECONDS));
         } finally {
             server.stop(0);

@@ -8,40 +8,37 @@ import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.google.android.gms.ads.mediation.admob.AdMobExtras;
 import com.google.android.gms.ads.mediation.customevent.CustomEvent;
 
-import app.generated.as;
+import app.generated.AdRequestExtras;
 
 public final class zzb {
     public String b;
-    public final as a = new as();
+    public final AdRequestExtras requestExtras = new AdRequestExtras();
 
     /**
      * Every method returns this so calls can be chained.
      */
     public final zzb zzc(NetworkExtras networkExtras) {
-        as asVar = this.a;
         // AdMob extras are stored as a bundle under the AdMobAdapter class name; any other extras
         // are keyed by their own class. A null argument fails the instanceof check and then throws
         // on getClass.
         if (networkExtras instanceof AdMobExtras) {
             Bundle extras = ((AdMobExtras) networkExtras).getExtras();
-            asVar.b.putBundle(AdMobAdapter.class.getName(), extras);
+            requestExtras.networkExtrasBundles.putBundle(AdMobAdapter.class.getName(), extras);
         } else {
-            asVar.c.put(networkExtras.getClass(), networkExtras);
+            requestExtras.networkExtras.put(networkExtras.getClass(), networkExtras);
         }
         return this;
     }
 
     public final zzb zzd(Class<? extends MediationAdapter> adapterClass, Bundle bundle) {
         String name = adapterClass.getName();
-        as asVar = this.a;
         // A bundle already stored under the same adapter class name is replaced.
-        asVar.b.putBundle(name, bundle);
+        requestExtras.networkExtrasBundles.putBundle(name, bundle);
         return this;
     }
 
     public final zzb zzb(Class<? extends CustomEvent> eventClass, Bundle bundle) {
-        as asVar = this.a;
-        asVar.a(eventClass, bundle);
+        requestExtras.addCustomEventExtrasBundle(eventClass, bundle);
         return this;
     }
 

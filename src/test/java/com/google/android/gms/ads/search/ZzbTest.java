@@ -30,11 +30,11 @@ public class ZzbTest {
         zzb builder = new zzb();
 
         assertSame(builder, builder.zzc(new AdMobExtras(admob)).zzc(other).zzb(Event.class, event).zze("agent"));
-        assertSame(admob, builder.a.b.getBundle(AdMobAdapter.class.getName()));
-        assertSame(other, builder.a.c.get(OtherExtras.class));
-        assertSame(event, builder.a.customEvents.getBundle(Event.class.getName()));
+        assertSame(admob, builder.requestExtras.networkExtrasBundles.getBundle(AdMobAdapter.class.getName()));
+        assertSame(other, builder.requestExtras.networkExtras.get(OtherExtras.class));
+        assertSame(event, builder.requestExtras.customEventExtras.getBundle(Event.class.getName()));
         assertSame("agent", builder.b);
         builder.zzd(AdMobAdapter.class, replacement);
-        assertSame(replacement, builder.a.b.getBundle(AdMobAdapter.class.getName()));
+        assertSame(replacement, builder.requestExtras.networkExtrasBundles.getBundle(AdMobAdapter.class.getName()));
     }
 }
