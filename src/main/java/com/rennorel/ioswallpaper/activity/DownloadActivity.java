@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -110,7 +109,7 @@ public class DownloadActivity extends AppCompatActivity
                 DownloadAdapter adapter = new DownloadAdapter(DownloadActivity.this, downloadedPaths, DownloadActivity.this);
                 mRecyclerView.setAdapter(adapter);
                 findViewById(R.id.lv_nativeads).setVisibility(View.VISIBLE);
-                try { GoogleAds.showGoogleNativeAds(DownloadActivity.this, (LinearLayout) findViewById(R.id.lv_nativeads), false); }
+                try { GoogleAds.showGoogleNativeAds(DownloadActivity.this, findViewById(R.id.lv_nativeads), false); }
                 catch (Exception e) { e.printStackTrace(); }
             } else {
                 mTxtNoData.setVisibility(View.VISIBLE);

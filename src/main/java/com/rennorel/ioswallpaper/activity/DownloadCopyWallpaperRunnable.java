@@ -30,14 +30,14 @@ public final class DownloadCopyWallpaperRunnable implements Runnable {
     public final void run() {
         Bitmap myBitmap = null;
         try {
-            String str = host.activity.wallpaperUrl.replace("www.dropbox", "dl.dropboxusercontent");
-            URL url = new URL(str);
+            String downloadUrl = host.activity.wallpaperUrl.replace("www.dropbox", "dl.dropboxusercontent");
+            URL url = new URL(downloadUrl);
             URLConnection conn = url.openConnection();
             InputStream is = conn.getInputStream();
             myBitmap = BitmapFactory.decodeStream(is);
             is.close();
             // A body that is no image takes the failure path below.
-            if (myBitmap == null) throw new IOException("Not an image: " + str);
+            if (myBitmap == null) throw new IOException("Not an image: " + downloadUrl);
 
             // crop bitmap so only bounds of phone screen dimensions are present
             float screenWidth = host.activity.getResources().getDisplayMetrics().widthPixels;

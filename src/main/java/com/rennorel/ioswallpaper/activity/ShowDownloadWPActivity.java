@@ -74,7 +74,7 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The ad container takes 1/2.5 of the screen height. For example, 2400 px gives 960 px.
-        int height = (int) ((float)displaymetrics.heightPixels / 2.5f);
+        int height = (int) (displaymetrics.heightPixels / 2.5f);
 
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         layoutparams.setMargins(0, TPW, 0, 0);

@@ -18,17 +18,17 @@ import butterknife.internal.Utils;
  */
 public class ShowDownloadWPActivity_copy_ViewBinding implements Unbinder {
 
-    public ShowDownloadWPActivity_copy_ViewBinding(ShowDownloadWPActivity_copy wallpaper, View view) {
+    public ShowDownloadWPActivity_copy_ViewBinding(ShowDownloadWPActivity_copy target, View view) {
 
-        wallpaper.mMBDownload = Utils.castView(Utils.findRequiredView(view, R.id.mMBDownload, "field 'mMBDownload'"), R.id.mMBDownload, "field 'mMBDownload'", MaterialButton.class);
+        target.mMBDownload = Utils.castView(Utils.findRequiredView(view, R.id.mMBDownload, "field 'mMBDownload'"), R.id.mMBDownload, "field 'mMBDownload'", MaterialButton.class);
 
-        wallpaper.mMBShare = Utils.castView(Utils.findRequiredView(view, R.id.mMBShare, "field 'mMBShare'"), R.id.mMBShare, "field 'mMBShare'", MaterialButton.class);
+        target.mMBShare = Utils.castView(Utils.findRequiredView(view, R.id.mMBShare, "field 'mMBShare'"), R.id.mMBShare, "field 'mMBShare'", MaterialButton.class);
 
-        wallpaper.mIvWallpaper = Utils.castView(Utils.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
+        target.mIvWallpaper = Utils.castView(Utils.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
 
-        wallpaper.mLLBottomView = Utils.castView(Utils.findRequiredView(view, R.id.mLLBottomView, "field 'mLLBottomView'"), R.id.mLLBottomView, "field 'mLLBottomView'", LinearLayout.class);
+        target.mLLBottomView = Utils.castView(Utils.findRequiredView(view, R.id.mLLBottomView, "field 'mLLBottomView'"), R.id.mLLBottomView, "field 'mLLBottomView'", LinearLayout.class);
 
-        wallpaper.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
+        target.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
 
         // ivProgress is looked up and cast but never stored, so the layout must still contain a
         // ProgressBar with this id.

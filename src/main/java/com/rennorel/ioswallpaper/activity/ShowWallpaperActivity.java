@@ -271,8 +271,8 @@ public class ShowWallpaperActivity extends AppCompatActivity {
 
             // The fetch starts 200 ms after the loader is shown. Dropbox URLs go through
             // DownloadTask, and all others use downloadImage.
-            Handler handlert = new Handler();
-            handlert.postDelayed(() -> {
+            Handler handler = new Handler();
+            handler.postDelayed(() -> {
                 if (!imageUrl.contains("www.dropbox")) {
                     downloadImage();
                 } else {
@@ -396,10 +396,10 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(final androidx.appcompat.app.AlertDialog align) {
+                    public void onAdLoaded(final androidx.appcompat.app.AlertDialog dialog) {
                         adSkipped = false;
-                        String addId = GoogleAds.srewarded_ad;
-                        if (addId == null || addId.isEmpty() || !GoogleAds.GoogleFLAG) {
+                        String adId = GoogleAds.srewarded_ad;
+                        if (adId == null || adId.isEmpty() || !GoogleAds.GoogleFLAG) {
                             adSkipped = true;
                             showRewardAd = false;
                             if (downloadRequested) {
@@ -408,9 +408,9 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                 downloadAndSet();
                             }
                         } else {
-                            RewardedAd.load(ShowWallpaperActivity.this, addId,
+                            RewardedAd.load(ShowWallpaperActivity.this, adId,
                                     new AdRequest.Builder().build(),
-                                    new RewardAdLoadListener(ShowWallpaperActivity.this, align, context));
+                                    new RewardAdLoadListener(ShowWallpaperActivity.this, dialog, context));
                         }
                     }
                 });

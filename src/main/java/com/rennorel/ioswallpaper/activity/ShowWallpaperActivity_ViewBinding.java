@@ -18,17 +18,17 @@ import butterknife.internal.Utils;
  */
 public class ShowWallpaperActivity_ViewBinding implements Unbinder {
 
-    public ShowWallpaperActivity_ViewBinding(ShowWallpaperActivity wallpaper, View view) {
+    public ShowWallpaperActivity_ViewBinding(ShowWallpaperActivity target, View view) {
 
         View switchView = Utils.findRequiredView(view, R.id.mMTNSwtWp, "field 'mMTNSwtWp'");
         Utils.castView(switchView, R.id.mMTNSwtWp, "field 'mMTNSwtWp'", MaterialButton.class);
 
-        wallpaper.mIvWallpaper = Utils.castView(Utils.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
+        target.mIvWallpaper = Utils.castView(Utils.findRequiredView(view, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
 
         Utils.castView(Utils.findRequiredView(view, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
 
 
-        wallpaper.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
+        target.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -78,19 +79,18 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
      * Used only for Dropbox URLs. doInBackground just starts a thread and returns, so
      * onPostExecute runs without waiting for that thread to finish.
      */
-    public final class WallpaperDownloadTask extends AsyncTask {
+    public final class WallpaperDownloadTask extends AsyncTask<Void, Void, Void> {
         public final ShowWallpaperActivity_copy activity = ShowWallpaperActivity_copy.this;
         @Override
-        public final Object doInBackground(Object[] objArr) {
-            new Thread(new com.rennorel.ioswallpaper.activity.DownloadCopyWallpaperRunnable(this)).start();
+        public final Void doInBackground(Void... params) {
+            new Thread(new DownloadCopyWallpaperRunnable(this)).start();
             return null;
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
-            // 8 is View.GONE.
-            ShowWallpaperActivity_copy.this.ivProgress.setVisibility(8);
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            ShowWallpaperActivity_copy.this.ivProgress.setVisibility(View.GONE);
         }
 
         @Override
@@ -118,7 +118,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
     public void OnDownloadWP(View view) {
         if (this.file.exists()) {
             this.isDownloadRequest = false;
-            Toast.makeText(this, "Wallpaper Already Downloaded...!", 0).show();
+            Toast.makeText(this, "Wallpaper Already Downloaded...!", Toast.LENGTH_SHORT).show();
         } else {
             this.isDownloadRequest = true;
             // The reward gate needs both the global flag and this screen's showRewardAd. Otherwise
@@ -209,7 +209,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
      */
     public final void shareOrSetWallpaper(Uri uri) {
         Uri contentUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentUri = FileProvider.getUriForFile(instance, getPackageName() + ".provider", new File(uri.toString()));
         } else {
             contentUri = Uri.fromFile(new File(uri.toString()));
@@ -229,20 +229,19 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
         intent2.addCategory("android.intent.category.DEFAULT");
         intent2.setDataAndType(contentUri, "image/*");
         intent2.putExtra("mimeType", "image/*");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the target app can read the provider Uri.
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent2.addFlags(1);
-        intent2.addFlags(268435456);
+        // The read grant lets the target app read the provider Uri.
+        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent2, "Set as:"));
     }
 
     public final void downloadWallpaper() {
         if (this.file.exists()) {
             this.isDownloadRequest = false;
-            Toast.makeText(this, "Wallpaper Already Downloaded...!", 0).show();
+            Toast.makeText(this, "Wallpaper Already Downloaded...!", Toast.LENGTH_SHORT).show();
         } else {
-            // 0 is View.VISIBLE. The fetch starts 200 ms later, after the spinner has been shown.
-            this.ivProgress.setVisibility(0);
+            // The fetch starts 200 ms later, after the spinner has been shown.
+            this.ivProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -263,7 +262,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
         if (this.file.exists()) {
             shareOrSetWallpaper(Uri.parse(this.file.getAbsolutePath()));
         } else {
-            this.ivProgress.setVisibility(0);
+            this.ivProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -281,7 +280,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
         if (this.file.exists()) {
             shareOrSetWallpaper(Uri.parse(this.file.getAbsolutePath()));
         } else {
-            this.ivProgress.setVisibility(0);
+            this.ivProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -342,7 +341,7 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
         this.ID = getIntent().getStringExtra("ID");
         String stringExtra = getIntent().getStringExtra("FOLDERNAME");
         if (this.wallpaperUrl != null && !this.wallpaperUrl.isEmpty()) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int dimension = (int) getResources().getDimension(R.dimen._12dp);
             int dimension2 = (int) getResources().getDimension(R.dimen._20dp);
             int dimension3 = (int) getResources().getDimension(R.dimen._6dp);
@@ -353,13 +352,13 @@ public class ShowWallpaperActivity_copy extends AppCompatActivity {
             } else {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) (displayMetrics.heightPixels / 2.5f));
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (displayMetrics.heightPixels / 2.5f));
                 layoutParams2.setMargins(0, dimension3, 0, 0);
                 this.lv_nativeads.setLayoutParams(layoutParams2);
                 layoutParams.setMargins(dimension, 0, dimension, dimension3);
-                findViewById(R.id.lv_nativeads).setVisibility(0);
+                findViewById(R.id.lv_nativeads).setVisibility(View.VISIBLE);
                 try {
-                    GoogleAds.showGoogleNativeAdsParam(this, (LinearLayout) findViewById(R.id.lv_nativeads), true);
+                    GoogleAds.showGoogleNativeAdsParam(this, findViewById(R.id.lv_nativeads), true);
                 } catch (Exception e7) {
                     e7.printStackTrace();
                 }
