@@ -39,7 +39,7 @@ public final class CategoriesLoader implements Runnable {
                 AppSettings.hideProgress();
                 // On failure the progress is hidden and a toast shown. Categories and tabs are
                 // left unchanged.
-                Toast.makeText(MainActivity.instance, "Something Went Wrong..!", 0).show();
+                Toast.makeText(MainActivity.instance, "Something Went Wrong..!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -55,24 +55,24 @@ public final class CategoriesLoader implements Runnable {
                         JSONObject category = jSONArray.getJSONObject(i);
                         // getString and getJSONArray throw when a key is missing, which aborts the
                         // whole parse.
-                        String string2 = category.getString("catname");
-                        String string3 = category.getString("cathumb");
+                        String catName = category.getString("catname");
+                        String catThumb = category.getString("cathumb");
                         JSONArray catData = category.getJSONArray("catdata");
                         ArrayList<SubCatData> arrayList = new ArrayList<>();
                         int n = 0;
                         while (n < catData.length()) {
                             JSONObject item = catData.getJSONObject(n);
-                            String string5 = item.getString("catid");
-                            String string6 = item.getString("thumb");
-                            SubCatData subCatData = new SubCatData(string5, string6);
+                            String catId = item.getString("catid");
+                            String thumb = item.getString("thumb");
+                            SubCatData subCatData = new SubCatData(catId, thumb);
                             // Each item records its parent category's name.
-                            subCatData.setMainCatName(string2);
+                            subCatData.setMainCatName(catName);
                             arrayList.add(subCatData);
                             ++n;
                         }
                         // The loop index is stored as the category's id, matching the position
                         // that SubCategoryActivity uses to look it up.
-                        AppSettings.categories.add(new CategoriesData(i, string2, string3, arrayList));
+                        AppSettings.categories.add(new CategoriesData(i, catName, catThumb, arrayList));
                     }
                     AppSettings.hideProgress();
                     CategoriesLoader.this.owner.mainActivity.setupTabs();
@@ -80,7 +80,7 @@ public final class CategoriesLoader implements Runnable {
                 catch (JSONException jSONException) {
                     jSONException.printStackTrace();
                     AppSettings.hideProgress();
-                    Toast.makeText(MainActivity.instance, "Something Went Wrong..!", 0).show();
+                    Toast.makeText(MainActivity.instance, "Something Went Wrong..!", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -36,7 +36,6 @@ import com.google.android.material.tabs.TabLayout;
 import core.AppComponent;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import listeners.OnQueryListener;
 import listeners.OnSearchViewListener;
@@ -45,7 +44,6 @@ import remoteconfig.FetchConfigCallable;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigProvider;
 import remoteconfig.RemoteConfigSettings;
-import remoteconfig.RemoteConfigValue;
 
 import search.SearchFragment;
 import search.SearchViewContract;
@@ -229,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
     }
 
     public final class WallpaperPagerAdapter extends FragmentPagerAdapter {
-        public final ArrayList<Object> fragments = new ArrayList<>();
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<CharSequence> titles = new ArrayList<>();
 
         public WallpaperPagerAdapter(FragmentManager fm) {
@@ -244,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override
@@ -338,18 +336,17 @@ public class MainActivity extends AppCompatActivity implements GoogleAds.OnInter
             RemoteConfigSettings.RemoteConfigSettingsBuilder remoteConfigSettingsBuilder = new RemoteConfigSettings.RemoteConfigSettingsBuilder();
             remoteConfigSettingsBuilder.minimumFetchInterval = 1L;
             RemoteConfigSettings settings = new RemoteConfigSettings(remoteConfigSettingsBuilder);
-            Executor executor = config.executor;
-            Tasks.call(executor, new FetchConfigCallable(config, settings));
+            Tasks.call(config.executor, new FetchConfigCallable(config, settings));
             config.prepare();
             config.fetchAndActivate().addOnCompleteListener(this, task -> {
                 // Keys are read in order. A missing key throws and leaves the later settings at
                 // their previous values.
                 try {
                     GoogleAds.getRealID(config, true);
-                    GoogleAds.RewordAds_FLAG = ((RemoteConfigValue) config.getAll().get("srewarded_flag")).asBoolean();
-                    GoogleAds.ads_counter = (int) ((RemoteConfigValue) config.getAll().get("ads_counter")).asNumber();
-                    AppSettings.attrBase = ((RemoteConfigValue) config.getAll().get("attr_base")).asString();
-                    AppSettings.football = ((RemoteConfigValue) config.getAll().get("Football")).asString();
+                    GoogleAds.RewordAds_FLAG = config.getAll().get("srewarded_flag").asBoolean();
+                    GoogleAds.ads_counter = (int) config.getAll().get("ads_counter").asNumber();
+                    AppSettings.attrBase = config.getAll().get("attr_base").asString();
+                    AppSettings.football = config.getAll().get("Football").asString();
                     AppSettings.apiUrl = AppSettings.attrBase + AppSettings.football;
                 } catch (Exception e) {
                     e.printStackTrace();

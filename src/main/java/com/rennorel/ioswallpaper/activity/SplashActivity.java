@@ -18,8 +18,6 @@ import remoteconfig.RemoteConfigProvider;
 import remoteconfig.RemoteConfigSettings;
 import util.AppSettings;
 
-import java.util.concurrent.Executor;
-
 public class SplashActivity extends AppCompatActivity {
 
     public RemoteConfig remoteConfig;
@@ -48,13 +46,11 @@ public class SplashActivity extends AppCompatActivity {
             RemoteConfigSettings.RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettings.RemoteConfigSettingsBuilder();
             settingsBuilder.minimumFetchInterval = 1L;
             RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(settingsBuilder);
-            RemoteConfig remoteConfig = this.remoteConfig;
-            Executor executor = remoteConfig.executor;
-            Tasks.call(executor, new FetchConfigCallable(remoteConfig, remoteConfigSettings));
+            Tasks.call(this.remoteConfig.executor, new FetchConfigCallable(this.remoteConfig, remoteConfigSettings));
             this.remoteConfig.prepare();
             this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OpenMainActivityListener(this));
         } else {
-            Toast.makeText(this, "Turn ON Internet..!", 1).show();
+            Toast.makeText(this, "Turn ON Internet..!", Toast.LENGTH_LONG).show();
         }
     }
 }

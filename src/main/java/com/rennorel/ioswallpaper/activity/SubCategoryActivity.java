@@ -1,6 +1,7 @@
 package com.rennorel.ioswallpaper.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -8,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -72,23 +72,22 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
                     subCategoryActivity.runOnUiThread(() -> GoogleAds.showInterstitialAdsWithCounter(subCategoryActivity, subCategoryActivity));
                 }
             } catch (Exception e_7) {
-                subCategoryActivity.runOnUiThread(() -> Toast.makeText(subCategoryActivity, R.string.error, 0).show());
+                subCategoryActivity.runOnUiThread(() -> Toast.makeText(subCategoryActivity, R.string.error, Toast.LENGTH_SHORT).show());
             }
         }
     }
 
     public SubCategoryActivity() {
-        new ArrayList<>();
         this.wallpapers = new ArrayList<>();
     }
 
     public void OnGalleryClick(View view) {
         // API 33 and later use READ_MEDIA_IMAGES. Older releases need the storage pair.
-        String[] permissions = Build.VERSION.SDK_INT >= 33 ? mediaPermissions : storagePermissions;
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions;
         boolean granted = true;
         // One permission not granted is enough to request the whole set again.
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }
@@ -98,27 +97,26 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
             intentAddCategory.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png"});
             startActivityForResult(Intent.createChooser(intentAddCategory, getString(R.string.app_name)), 22);
         } else {
-            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? mediaPermissions : storagePermissions, 1111);
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions, 1111);
         }
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Cancelled or empty results are ignored.
-        if (resultCode == -1 && intent != null) {
-            // 22 is the picker started in OnGalleryClick. 69 is UCrop's crop request code.
+        // Cancelled or empty results are ignored.
+        if (resultCode == RESULT_OK && intent != null) {
+            // 22 is the picker started in OnGalleryClick.
             if (requestCode != 22) {
-                if (requestCode != 69) {
+                if (requestCode != UCrop.REQUEST_CROP) {
                     return;
                 }
                 new Thread(new CropResultSaver()).start();
                 return;
             }
             Uri data = intent.getData();
-            String basePath = AppSettings.basePath;
             String absolutePath;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File externalFilesDir = getExternalFilesDir(null);
                 if (externalFilesDir != null) {
                     absolutePath = externalFilesDir.getAbsolutePath();
@@ -136,9 +134,9 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
             // The crop output gets a millisecond timestamp, so repeated crops do not overwrite
             // each other.
             this.imagePath = folderPath + "/" + System.currentTimeMillis() + ".jpg";
-            int[] sizes = {getSharedPreferences("sharedpreferences", 0).getInt("width_s", 0),
-                    getSharedPreferences("sharedpreferences", 0).getInt("height_s", 0),
-                    getSharedPreferences("sharedpreferences", 0).getInt("noti_s", 0)};
+            int[] sizes = {getSharedPreferences("sharedpreferences", MODE_PRIVATE).getInt("width_s", 0),
+                    getSharedPreferences("sharedpreferences", MODE_PRIVATE).getInt("height_s", 0),
+                    getSharedPreferences("sharedpreferences", MODE_PRIVATE).getInt("noti_s", 0)};
             // A stored size of 0 means none was saved, and 1080×1920 is used instead.
             int width = sizes[0] == 0 ? 1080 : sizes[0];
             int height = sizes[1] == 0 ? 1920 : sizes[1];
@@ -157,7 +155,7 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
             return;
         }
         // The extra keys PATH, ID and FOLDERNAME must match the ones the wallpaper screen reads.
-        Intent intent = new Intent(this, (Class<?>) ShowWallpaperActivity.class);
+        Intent intent = new Intent(this, ShowWallpaperActivity.class);
         intent.putExtra("PATH", this.selectedItem.getThumb());
         intent.putExtra("ID", this.selectedItem.getCatid());
         intent.putExtra("FOLDERNAME", this.categoryName);
@@ -176,7 +174,7 @@ public class SubCategoryActivity extends AppCompatActivity implements SubCategor
             // Call the method and pass the context, LinearLayout, and flag
             GoogleAds.showGoogleNativeAds(
                     this,
-                    (LinearLayout) findViewById(R.id.lv_nativeads),
+                    findViewById(R.id.lv_nativeads),
                     false
             );
         } catch (Exception e) {
