@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
 public class CategoryAdapter$ImageViewHolder_ViewBinding implements Unbinder {
       public CategoryAdapter$ImageViewHolder_ViewBinding(CategoryAdapter.ImageViewHolder imageViewHolder, View view) {
 
-        imageViewHolder.mTxtName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.mTxtName,"field 'mTxtName'"), R.id.mTxtName,"field 'mTxtName'", TextView.class);
-        MaterialButton viewButton = (MaterialButton) Utils.castView(Utils.findRequiredView(view, R.id.mMbViewWP,"field 'mMbViewWP'"), R.id.mMbViewWP,"field 'mMbViewWP'", MaterialButton.class);
-        imageViewHolder.lv_nativeads = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads,"field 'lv_nativeads'"), R.id.lv_nativeads,"field 'lv_nativeads'", LinearLayout.class);
-        imageViewHolder.mLLCat = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.mLLCat,"field 'mLLCat'"), R.id.mLLCat,"field 'mLLCat'", LinearLayout.class);
-        imageViewHolder.mIvBanner = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.mIvBanner,"field 'mIvBanner'"), R.id.mIvBanner,"field 'mIvBanner'", ImageView.class);
+        imageViewHolder.mTxtName = Utils.castView(Utils.findRequiredView(view, R.id.mTxtName,"field 'mTxtName'"), R.id.mTxtName,"field 'mTxtName'", TextView.class);
+        MaterialButton viewButton = Utils.castView(Utils.findRequiredView(view, R.id.mMbViewWP,"field 'mMbViewWP'"), R.id.mMbViewWP,"field 'mMbViewWP'", MaterialButton.class);
+        imageViewHolder.lv_nativeads = Utils.castView(Utils.findRequiredView(view, R.id.lv_nativeads,"field 'lv_nativeads'"), R.id.lv_nativeads,"field 'lv_nativeads'", LinearLayout.class);
+        imageViewHolder.mLLCat = Utils.castView(Utils.findRequiredView(view, R.id.mLLCat,"field 'mLLCat'"), R.id.mLLCat,"field 'mLLCat'", LinearLayout.class);
+        imageViewHolder.mIvBanner = Utils.castView(Utils.findRequiredView(view, R.id.mIvBanner,"field 'mIvBanner'"), R.id.mIvBanner,"field 'mIvBanner'", ImageView.class);
     }
 
     /**

@@ -34,17 +34,12 @@ import util.AppSettings;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    static {
-        ArrayList<CategoriesData> initialItems = new ArrayList<>();
-    }
-
     public CategoryAdapter.CategoryClickListener listener;
     public Context context;
     public ArrayList<CategoriesData> items;
 
     public CategoryAdapter(FragmentActivity context, ArrayList<CategoriesData> list, CategoryClickListener listener) {
         this.context = context;
-        String label = AppSettings.label;
         this.listener = listener;
         (this.items = new ArrayList<>()).addAll(list);
     }
@@ -101,17 +96,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The @BindView fields must be bound first. mIvBanner is used on the next line to
             // attach the listener.
             ButterKnife.bind(this, view);
-            mIvBanner.setOnClickListener(new ViewSetter());
+            mIvBanner.setOnClickListener(new BannerClickListener());
         }
 
-        private class ViewSetter implements View.OnClickListener {
-            ViewSetter() {
+        private class BannerClickListener implements View.OnClickListener {
+            BannerClickListener() {
             }
 
             @Override
             public void onClick(View v) {
-                ImageViewHolder.this.getAdapterPosition();
-
                 CategoryClickListener clickListener = CategoryAdapter.this.listener;
                 if (clickListener != null) {
                     int position = ImageViewHolder.this.getAdapterPosition();

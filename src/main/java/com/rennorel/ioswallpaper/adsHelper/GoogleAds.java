@@ -46,8 +46,8 @@ public class GoogleAds {
     }
 
     private static String value(RemoteConfig config, String key) {
-        Object value = config.getAll().get(key);
-        return value == null ? "" : ((RemoteConfigValue) value).asString();
+        RemoteConfigValue value = config.getAll().get(key);
+        return value == null ? "" : value.asString();
     }
 
     /** Loads the next interstitial unless one is waiting or there is no ad unit id. */

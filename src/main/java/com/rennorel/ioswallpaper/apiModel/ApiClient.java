@@ -24,13 +24,13 @@ public class ApiClient {
     }
 
     /**
-     * strId is passed as the request URL exactly as given. Nothing is added in front of it or
+     * url is passed as the request URL exactly as given. Nothing is added in front of it or
      * after it.
      */
-    public static void getCategoryListServer(String strId, int message, Context context, JsonHttpResponseHandler responseHandler) {
+    public static void getCategoryListServer(String url, int message, Context context, JsonHttpResponseHandler responseHandler) {
         if (AppSettings.isNetworkAvailable(context)) {
             RequestParams params = new RequestParams();
-            RestApiClient.get(context, strId, params, responseHandler);
+            RestApiClient.get(context, url, params, responseHandler);
         } else {
             Toast.makeText(context, context.getString(message), Toast.LENGTH_LONG).show();
         }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MyGridLayoutManager extends GridLayoutManager {
-    public MyGridLayoutManager(Context context, AttributeSet attributeSet, int n, int n2) {
-        super(context, attributeSet, n, n2);
+    public MyGridLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     /**

@@ -12,8 +12,8 @@ import java.util.Collections;
 import wallpaper.ui.SubCatAdapter;
 
 public final class CategoryDataLoader implements Runnable {
-	public CategoryDataLoader(AllCategoryFragment.LoadCategoriesTask param1) {
-	  owner = param1;
+	public CategoryDataLoader(AllCategoryFragment.LoadCategoriesTask task) {
+	  owner = task;
 	}
 
 	// Collects the sub-categories of every group, shuffles them and shows them in a three-column grid.
@@ -29,8 +29,8 @@ public final class CategoryDataLoader implements Runnable {
 
 	  Collections.shuffle(owner.fragment.categories);
 	  // Three columns, so 10 categories fill four rows and the last row holds one.
-	  GridLayoutManager crsGrid = new GridLayoutManager(owner.fragment.getActivity(), 3);
-	  owner.fragment.mRecyclerView.setLayoutManager(crsGrid);
+	  GridLayoutManager layoutManager = new GridLayoutManager(owner.fragment.getActivity(), 3);
+	  owner.fragment.mRecyclerView.setLayoutManager(layoutManager);
 	  ArrayList<SubCatData> categories = owner.fragment.categories;
 	  SubCatAdapter subCatAdapter = new SubCatAdapter(owner.fragment.getActivity(), categories, owner.fragment);
 	  owner.fragment.mRecyclerView.setAdapter(subCatAdapter);

@@ -84,7 +84,7 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     } else
                         mInstance.wallpaperUri = Uri.fromFile(new File(imageUri.toString()));
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setDataAndType(mInstance.wallpaperUri, "image/*");
                     intent.putExtra("mimeType", "image/*");
                     // Read permission lets whichever app is picked open the content Uri. NEW_TASK
@@ -104,7 +104,7 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                         } else
                             mInstance.pendingWallpaperUri = Uri.fromFile(new File(imageUri.toString()));
                         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-                        intent.addCategory("android.intent.category.DEFAULT");
+                        intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.setDataAndType(mInstance.pendingWallpaperUri, "image/*");
                         intent.putExtra("mimeType", "image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

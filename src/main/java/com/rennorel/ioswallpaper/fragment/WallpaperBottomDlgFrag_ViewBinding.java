@@ -28,42 +28,42 @@ public class WallpaperBottomDlgFrag_ViewBinding implements Unbinder {
     // one that gets the listener.
     View view = Utils.findRequiredView(source, R.id.mIVLock, "field 'mIVLock' and method 'onViewClicked'");
     target.mIVLock = Utils.castView(view, R.id.mIVLock, "field 'mIVLock'", ImageView.class);
-    // Click-bound views are kept in view2 to view7, so the binding still refers to them after
+    // Click-bound views are kept in the fields below, so the binding still refers to them after
     // construction.
-    view2 = view;
+    lockIconView = view;
     view.setOnClickListener(new LockIconClickListener(target));
     target.mRLhomeScreen = Utils.castView(Utils.findRequiredView(source, R.id.mRLhomeScreen, "field 'mRLhomeScreen'"), R.id.mRLhomeScreen, "field 'mRLhomeScreen'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.mIVHome, "field 'mIVHome' and method 'onViewClicked'");
     target.mIVHome = Utils.castView(view, R.id.mIVHome, "field 'mIVHome'", ImageView.class);
-    view3 = view;
+    homeIconView = view;
     view.setOnClickListener(new HomeIconClickListener(target));
     // Views with only a click handler are not stored on target. All six listeners call the same
     // onViewClicked, which must tell them apart by the view passed.
     view = Utils.findRequiredView(source, R.id.mMTNSetWp, "method 'onViewClicked'");
-    view4 = view;
+    setWallpaperView = view;
     view.setOnClickListener(new SetWallpaperClickListener(target));
     view = Utils.findRequiredView(source, R.id.mMTCancel, "method 'onViewClicked'");
-    view5 = view;
+    cancelView = view;
     view.setOnClickListener(new CancelClickListener(target));
     view = Utils.findRequiredView(source, R.id.mIvHomeScreen, "method 'onViewClicked'");
-    view6 = view;
+    homeScreenView = view;
     view.setOnClickListener(new HomeScreenClickListener(target));
     view = Utils.findRequiredView(source, R.id.mIvLockScreen, "method 'onViewClicked'");
-    view7 = view;
+    lockScreenView = view;
     view.setOnClickListener(new LockScreenClickListener(target));
   }
 
-  public View view2;
+  public View lockIconView;
 
-  public View view4;
+  public View setWallpaperView;
 
-  public View view3;
+  public View homeIconView;
 
-  public View view5;
+  public View cancelView;
 
-  public View view6;
+  public View homeScreenView;
 
-  public View view7;
+  public View lockScreenView;
 
   @Override
   public void unbind() {
