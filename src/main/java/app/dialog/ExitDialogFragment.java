@@ -34,11 +34,11 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View inflater = getActivity().getLayoutInflater().inflate(R.layout.dialog_exit, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_exit, null);
         // A fragment that the system recreated comes without its callback: it acts on its activity.
         if (listener == null) listener = new MainActivity.ExitCallback((MainActivity) getActivity());
 
-        builder.setView(inflater);
+        builder.setView(view);
 
         // A dialog kept from an earlier call is reused; onDismiss clears the field, so the next
         // call builds a new one.
@@ -50,8 +50,8 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
         // one applied to the dialog.
         setCancelable(false);
 
-        discardButton = (MaterialButton) inflater.findViewById(R.id.mMbtnDiscard);
-        cancelButton = (MaterialButton) inflater.findViewById(R.id.mMbtnCancel);
+        discardButton = view.findViewById(R.id.mMbtnDiscard);
+        cancelButton = view.findViewById(R.id.mMbtnCancel);
 
         discardButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

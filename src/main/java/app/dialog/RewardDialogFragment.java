@@ -31,9 +31,9 @@ public class RewardDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View inflater = getActivity().getLayoutInflater().inflate(R.layout.dialog_reward, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_reward, null);
 
-        builder.setView(inflater);
+        builder.setView(view);
 
         // An existing dialog is reused; onDismiss nulls the field so later calls build a new one.
         if (dialog == null) {
@@ -45,11 +45,11 @@ public class RewardDialogFragment extends DialogFragment {
         setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        ImageView ivWatch = inflater.findViewById(R.id.ivWatch);
-        ProgressBar ivProgress = inflater.findViewById(R.id.ivProgress);
-        TextView tvWatch = inflater.findViewById(R.id.tvWatch);
-        ImageView ivClose = inflater.findViewById(R.id.ivClose);
-        LinearLayout linWatch = inflater.findViewById(R.id.linWatch);
+        ImageView ivWatch = view.findViewById(R.id.ivWatch);
+        ProgressBar ivProgress = view.findViewById(R.id.ivProgress);
+        TextView tvWatch = view.findViewById(R.id.tvWatch);
+        ImageView ivClose = view.findViewById(R.id.ivClose);
+        LinearLayout linWatch = view.findViewById(R.id.linWatch);
 
         // The label is reset on every creation, undoing the loading text set by
         // WatchAdClickListener.

@@ -77,9 +77,8 @@ public final class CategoryAdapter2
 
       public CategoryViewHolder(View itemView) {
          super(itemView);
-         TextView nameText = itemView.findViewById(R.id.name);
-         nameView = nameText;
-         nameText.setOnClickListener(new View.OnClickListener() {
+         nameView = itemView.findViewById(R.id.name);
+         nameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                CategoryViewHolder vh = CategoryViewHolder.this;

@@ -48,7 +48,7 @@ public final class CategoryFilter
    }
 
    @Override
-   public final void publishResults(CharSequence constraint, FilterResults results) {
+   public final void publishResults(CharSequence charSequence, FilterResults results) {
       // The results must hold an ArrayList, or this cast throws.
       adapter.visible = (ArrayList) results.values;
       adapter.notifyDataSetChanged();

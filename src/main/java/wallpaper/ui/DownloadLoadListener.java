@@ -1,6 +1,7 @@
 package wallpaper.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -21,16 +22,15 @@ public final class DownloadLoadListener implements RequestListener<Drawable> {
 
    @Override
    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      Drawable drawable = (Drawable) resource;
-      // 8 is View.GONE. The bar is hidden the same way on success and failure, and the drawable is
+      // The bar is hidden the same way on success and failure, and the drawable is
       // not used.
-      holder.progress.setVisibility(8);
+      holder.progress.setVisibility(View.GONE);
       return false;
    }
 
    @Override
    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-      holder.progress.setVisibility(8);
+      holder.progress.setVisibility(View.GONE);
       return false;
    }
 }

@@ -18,11 +18,10 @@ public final class SubCatClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       SubCatAdapter.SubCatItemListener listener = adapter.listener;
-      SubCatData data = subCat;
       // The listener must be an AllCategoryFragment or this cast throws. The chosen category is
       // stored before the ad call, which also receives the fragment.
       AllCategoryFragment fragment = (AllCategoryFragment) listener;
-      fragment.selectedCategory = data;
+      fragment.selectedCategory = subCat;
       GoogleAds.showInterstitialAdsWithCounter(fragment.getActivity(), fragment);
    }
 }

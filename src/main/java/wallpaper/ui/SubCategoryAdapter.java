@@ -44,7 +44,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      SubCategoryAdapter.SubCategoryViewHolder subCat = (SubCategoryAdapter.SubCategoryViewHolder) holder;
+      SubCategoryAdapter.SubCategoryViewHolder viewHolder = (SubCategoryAdapter.SubCategoryViewHolder) holder;
       SubCatData subCatData = items.get(position);
       RequestBuilder<Drawable> builder = Glide
          .with(context)
@@ -55,9 +55,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
       builder = builder.transition(fadeOptions);
 
       // A new listener is made on every bind so it hides the progress bar of this holder.
-      builder.listener(new SubCategoryLoadListener(subCat)).into(subCat.image);
+      builder.listener(new SubCategoryLoadListener(viewHolder)).into(viewHolder.image);
       // Replaced on each bind, so a recycled holder always points at its current position.
-      subCat.image.setOnClickListener(new SubCategoryClickListener(this, position));
+      viewHolder.image.setOnClickListener(new SubCategoryClickListener(this, position));
    }
 
    @Override
