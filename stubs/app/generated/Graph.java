@@ -95,8 +95,6 @@ final class InstanceProvider<T> implements Factory<T> {
 
 // A set binding: the values of single providers and the sets of collection providers, together.
 final class SetFactory<T> implements Factory<Set<T>> {
-    // Number of single-value providers the graph hands in.
-    static final int COUNT = 0;
     private final List<Provider<T>> singles;
     private final List<Provider<Set<T>>> collections;
 

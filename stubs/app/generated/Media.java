@@ -2,8 +2,6 @@
 // settings message builder used by DefaultSettingsBuilder.
 package app.generated;
 
-import android.os.Build;
-
 final class PlaybackParams {
     static final PlaybackParams DEFAULT = new PlaybackParams(1f);
     final float speed;
@@ -33,10 +31,6 @@ final class DecoderEventDispatcher {
     DecoderEventDispatcher(DecoderListener listener) {
         this.listener = listener;
     }
-}
-
-final class PlatformUtil {
-    static final int SDK_VERSION = Build.VERSION.SDK_INT;
 }
 
 // A builder that starts from a message's default instance.

@@ -200,7 +200,6 @@ public final class AppComponent extends AbstractAppComponent {
         this.requestParamsProvider = SingletonProvider.wrap(new RequestParamsFactory(this.secondaryStringProvider, this.requestConfigProvider));
         this.signalSourceProvider = SingletonProvider.wrap(new SignalSourceFactory(this.secondaryStringProvider, this.loggerProvider, 1));
         this.listenerSetProvider = SingletonProvider.wrap(new ListenerFactory(this.signalSourceProvider, sharedDependency, 0));
-        int count = SetFactory.COUNT;
         // The set binding takes no single-element providers, only one collection provider:
         // listenerSetProvider contributes a whole set of listener bindings. Adding another source
         // means appending to list1.

@@ -40,7 +40,6 @@ public final class PlaybackClock implements PlaybackClockApi {
         long position = this.basePositionMs;
         if (this.started) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startedAtMs;
-            PlaybackParams parameters = this.parameters;
             // At speed 1.0, elapsed time goes through TimeConversions.scale; any other speed
             // multiplies it by scaledSpeed.
             position += parameters.speed == 1.0f ? TimeConversions.scale(elapsedRealtime) : (long) (elapsedRealtime * parameters.scaledSpeed);

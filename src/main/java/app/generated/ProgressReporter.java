@@ -15,12 +15,6 @@ public final class ProgressReporter implements Runnable {
 
     @Override
     public final void run() {
-        DecoderEventDispatcher owner = this.owner;
-        String tag = this.tag;
-        long positionMs = this.positionMs;
-        long durationMs = this.durationMs;
-        DecoderListener listener = owner.listener;
-        int sdkVersion = PlatformUtil.SDK_VERSION;
-        listener.onDecoderInitialized(positionMs, durationMs, tag);
+        owner.listener.onDecoderInitialized(positionMs, durationMs, tag);
     }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class QueryInfoProvider implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<TimingInfo> clockProvider;
+    public final Provider<TimingInfo> timingInfoProvider;
     public final Provider<View> viewProvider;
-    public final Provider<SignalHelper> executorHelperProvider;
+    public final Provider<SignalHelper> signalHelperProvider;
     public final Provider<ViewState> viewStateProvider;
     public final Provider<AdInfo> adInfoProvider;
     public final Provider<AdInfoSettings> adInfoSettingsProvider;
@@ -23,16 +23,16 @@ public final class QueryInfoProvider implements Factory {
      * The parameter order differs from the field order. Several parameters are typed as concrete
      * adapters that get() casts back, so only those adapter types work.
      */
-    public QueryInfoProvider(ContextAdapter contextProvider, Provider executorProvider, Provider scheduledExecutorProvider, AdUnitConfigAdapter adUnitProvider, Provider requestInfoProvider, Provider clockProvider, Provider viewStateProvider, Factory viewProvider, Provider executorHelperProvider, Provider adInfoProvider, ModuleValueProvider adInfoSettingsProvider) {
+    public QueryInfoProvider(ContextAdapter contextProvider, Provider executorProvider, Provider scheduledExecutorProvider, AdUnitConfigAdapter adUnitProvider, Provider requestInfoProvider, Provider timingInfoProvider, Provider viewStateProvider, Factory viewProvider, Provider signalHelperProvider, Provider adInfoProvider, ModuleValueProvider adInfoSettingsProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.scheduledExecutorProvider = scheduledExecutorProvider;
         this.adUnitProvider = adUnitProvider;
         this.requestInfoProvider = requestInfoProvider;
-        this.clockProvider = clockProvider;
+        this.timingInfoProvider = timingInfoProvider;
         this.viewStateProvider = viewStateProvider;
         this.viewProvider = viewProvider;
-        this.executorHelperProvider = executorHelperProvider;
+        this.signalHelperProvider = signalHelperProvider;
         this.adInfoProvider = adInfoProvider;
         this.adInfoSettingsProvider = adInfoSettingsProvider;
     }
@@ -54,10 +54,10 @@ public final class QueryInfoProvider implements Factory {
         AdUnitConfig adUnitConfig = (AdUnitConfig) ((AdUnitConfigAdapter) this.adUnitProvider).holder.value;
         shared.Checks.notNull(adUnitConfig);
         RequestInfo requestInfo = ((RequestInfoAdapter) this.requestInfoProvider).requestInfo();
-        TimingInfo timingInfo = this.clockProvider.get();
+        TimingInfo timingInfo = this.timingInfoProvider.get();
         ViewState viewState = this.viewStateProvider.get();
         View view = this.viewProvider.get();
-        SignalHelper signalHelper = this.executorHelperProvider.get();
+        SignalHelper signalHelper = this.signalHelperProvider.get();
         AdInfo adInfo = this.adInfoProvider.get();
         // get() builds a new QueryInfo on every call, fetching each dependency from its provider
         // in the order above.

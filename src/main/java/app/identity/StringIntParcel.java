@@ -18,9 +18,7 @@ public final class StringIntParcel extends BaseParcelable {
         // The key is entry 1 and the count is entry 2. StringIntParcelCreator reads them by these
         // ids, so they must stay in step.
         int beginObjectHeader = MiscUtils.beginObjectHeader(dest, 20293);
-        String key = this.key;
         MiscUtils.writeString(dest, 1, key);
-        int count = this.count;
         MiscUtils.writeInt(dest, 2, count);
         // Closes the header opened above, after both fields.
         MiscUtils.finishObjectHeader(dest, beginObjectHeader);

@@ -9,11 +9,11 @@ public final class StringIntParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int startNullCheck = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         // If entry 2 is absent the count stays 0, and a missing key stays null.
         int count = 0;
         String key = null;
-        while (parcel.dataPosition() < startNullCheck) {
+        while (parcel.dataPosition() < end) {
             int objectHeader = parcel.readInt();
             // The char cast keeps the low 16 bits of the header, which select the field. Unknown
             // ids are skipped.
@@ -29,7 +29,7 @@ public final class StringIntParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, startNullCheck);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new StringIntParcel(key, count);
     }
 

@@ -18,9 +18,7 @@ public final class StringPairParcel extends BaseParcelable {
         // Fields are written as numbered entries 1 and 2. StringPairParcelCreator matches on these
         // ids, so changing one breaks reading.
         int beginObjectHeader = MiscUtils.beginObjectHeader(dest, 20293);
-        String first = this.first;
         MiscUtils.writeString(dest, 1, first);
-        String second = this.second;
         MiscUtils.writeString(dest, 2, second);
         // Must come after the last field so the header covers both entries.
         MiscUtils.finishObjectHeader(dest, beginObjectHeader);

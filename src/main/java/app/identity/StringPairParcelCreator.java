@@ -9,12 +9,12 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int startNullCheck = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         // Reads entries up to the end position from validateObjectHeader. A field that is never
         // seen stays null.
-        while (parcel.dataPosition() < startNullCheck) {
+        while (parcel.dataPosition() < end) {
             int objectHeader = parcel.readInt();
             // The char cast keeps only the low 16 bits of the header, which carry the field id.
             switch ((char) objectHeader) {
@@ -30,7 +30,7 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, startNullCheck);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new StringPairParcel(first, second);
     }
 
