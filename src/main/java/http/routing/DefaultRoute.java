@@ -1,7 +1,6 @@
 package http.routing;
 
 import java.util.Collections;
-import java.util.List;
 
 import net.Host;
 import route.Route;
@@ -16,6 +15,6 @@ public final class DefaultRoute {
       defaultHost = new Host(0, "127.0.0.255", "no-host");
       // Built once when the class loads and shared by every caller. The list passed in is empty
       // and immutable.
-      defaultRoute = new Route(defaultHost, null, (List)Collections.emptyList(), false, RouteInfo.TunnelType.PLAIN, RouteInfo.LayerType.PLAIN);
+      defaultRoute = new Route(defaultHost, null, Collections.emptyList(), false, RouteInfo.TunnelType.PLAIN, RouteInfo.LayerType.PLAIN);
    }
 }

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import model.WorkSpec;
 import executor.TaskExecutor;
-import trackers.BatteryNotLowTracker;
 import trackers.Trackers;
 
 public final class BatteryNotLowController extends ConstraintController {
 
    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-      super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+      super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
    }
 
    @Override

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import model.WorkSpec;
 import executor.TaskExecutor;
-import trackers.ChargingTracker;
 import trackers.Trackers;
 
 public final class ChargingController extends ConstraintController {
    public ChargingController(Context context, TaskExecutor taskExecutor) {
-      super((ChargingTracker) Trackers.getInstance(context, taskExecutor).chargingTracker);
+      super(Trackers.getInstance(context, taskExecutor).chargingTracker);
    }
 
    @Override

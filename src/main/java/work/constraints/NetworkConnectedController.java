@@ -7,12 +7,11 @@ import model.WorkSpec;
 import executor.TaskExecutor;
 import work.NetworkType;
 import network.NetworkState;
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 public final class NetworkConnectedController extends ConstraintController {
    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-      super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+      super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
    }
 
    @Override
@@ -23,15 +22,15 @@ public final class NetworkConnectedController extends ConstraintController {
    @Override
    public final boolean isConstrained(Object value) {
       NetworkState state = (NetworkState) value;
-      boolean notConstrained = false;
+      boolean constrained = false;
       // From API 26, a connected network that has not been validated still holds the work back. On
       // older versions, being connected is the only check.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          // We'll good if we're connected and also have validated the network
-         notConstrained = !state.connected || !state.validated;
+         constrained = !state.connected || !state.validated;
       } else {
-         notConstrained = !state.connected;
+         constrained = !state.connected;
       }
-      return notConstrained;
+      return constrained;
    }
 }

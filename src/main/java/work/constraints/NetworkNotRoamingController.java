@@ -8,14 +8,13 @@ import executor.TaskExecutor;
 import work.Logger;
 import work.NetworkType;
 import network.NetworkState;
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 public final class NetworkNotRoamingController extends ConstraintController {
    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
    public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-      super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+      super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
    }
 
    @Override
@@ -24,11 +23,11 @@ public final class NetworkNotRoamingController extends ConstraintController {
    }
 
    @Override
-   public final boolean isConstrained(Object object) {
-      NetworkState state = (NetworkState) object;
+   public final boolean isConstrained(Object value) {
+      NetworkState state = (NetworkState) value;
       // Before API 24 the not-roaming requirement falls back to any connection, and the warning is
       // logged again on every check.
-      if (Build.VERSION.SDK_INT < 24) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
          Logger.get().warning(TAG, "Not-roaming network constraint is not"
                + " supported before API 24, only checking for connected state.");
          return !state.connected;

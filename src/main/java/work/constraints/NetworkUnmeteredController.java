@@ -7,13 +7,12 @@ import model.WorkSpec;
 import executor.TaskExecutor;
 import work.NetworkType;
 import network.NetworkState;
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 public final class NetworkUnmeteredController extends ConstraintController {
 
    public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
-      super((NetworkStateTracker) Trackers
+      super(Trackers
             .getInstance(context, taskExecutor)
             .networkStateTracker);
    }
@@ -24,7 +23,7 @@ public final class NetworkUnmeteredController extends ConstraintController {
       // TEMPORARILY_UNMETERED is handled by this controller only from API 30. On older versions it
       // is not counted here.
       return type == NetworkType.UNMETERED
-         || (Build.VERSION.SDK_INT >= 30 && type == NetworkType.TEMPORARILY_UNMETERED);
+         || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && type == NetworkType.TEMPORARILY_UNMETERED);
    }
 
    @Override

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import model.WorkSpec;
 import executor.TaskExecutor;
-import trackers.StorageNotLowTracker;
 import trackers.Trackers;
 
 public final class StorageNotLowController extends ConstraintController {
 
    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
-      super((StorageNotLowTracker) Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
+      super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
    }
 
    @Override
