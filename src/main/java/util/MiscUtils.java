@@ -350,7 +350,7 @@ public class MiscUtils implements UserTokenHandler, UrlPinger, gr2, vx0 {
         // Bytes past the first 16 are kept as the footer, e.g. a 40-byte fmt chunk leaves 24.
         int extraSize = (int) chunkHeader.size - 16;
         if (extraSize > 0) {
-            footer = peekBytes((ByteArrayExtractorInput) input, extraSize);
+            footer = peekBytes(input, extraSize);
         } else {
             footer = Util.EMPTY_BYTE_ARRAY;
         }
@@ -358,7 +358,7 @@ public class MiscUtils implements UserTokenHandler, UrlPinger, gr2, vx0 {
     }
 
     // Peeks the given number of bytes in pieces, so storage grows only with the data actually present.
-    private static byte[] peekBytes(ByteArrayExtractorInput input, int length) {
+    private static byte[] peekBytes(ExtractorInput input, int length) {
         byte[] buffer = new byte[Math.min(length, 4096)];
         ByteArrayOutputStream out = new ByteArrayOutputStream(buffer.length);
         int remaining = length;
